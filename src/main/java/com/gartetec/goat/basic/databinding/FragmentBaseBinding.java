@@ -1,0 +1,15 @@
+package com.gartetec.goat.basic.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding for the base fragment layout; it exposes no child views.
+ */
+public final class FragmentBaseBinding implements ViewBinding {
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
+        return null;
+    }
+}

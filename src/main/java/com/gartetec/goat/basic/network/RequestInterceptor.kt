@@ -1,0 +1,57 @@
+package com.gartetec.goat.basic.network
+
+import android.os.Build
+import com.gartetec.goat.global.AppGlobalContext
+import com.umeng.analytics.MobclickAgent
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class RequestInterceptor(val type:Int):Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        if(0 == type){
+            val request = chain.request()
+            val params = HashMap<String, String>()
+            params["url"] = request.url.b()
+            com.google.gson.internal.a_2.B("net_request", params)
+            val response = chain.proceed(request)
+            if (response.isSuccessful) {
+                val params1 = HashMap<String, Any>()
+                params1["code"] =response.code.toString()
+                params1["url"] = request.url.b()
+                params1["time"] = response.receivedResponseAtMillis - response.sentRequestAtMillis
+                MobclickAgent.onEventObject(AppGlobalContext.appContext, "net_request_succ", params1)
+            } else {
+                val params2 = HashMap<String, Any>()
+                params2["code"] = response.code.toString()
+                params2["msg"] = response.message
+                params2["url"] = request.url.b()
+                params2["time"] = response.receivedResponseAtMillis - response.sentRequestAtMillis
+                MobclickAgent.onEventObject(AppGlobalContext.appContext, "net_request_error", params2)
+            }
+            return response
+        }else{
+            val builder = chain.request().newBuilder()
+            val token = AppGlobalContext.userInfo?.token ?:""
+            builder.a("Authorization", "Bearer $token")
+            builder.a("Platform","android")
+            val context = AppGlobalContext.appContext
+            val versionName = context.applicationContext.packageManager
+                .getPackageInfo(context.packageName, 0).versionName
+            builder.a("VersionName",versionName)
+            val context1 = AppGlobalContext.appContext
+            val packageInfo = context1.applicationContext.packageManager
+                .getPackageInfo(context1.packageName, 0)
+            val versionCode = if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
+            builder.a("VersionCode",versionCode.toString())
+            builder.a("Channel",AppGlobalContext.appViewModel.channel)
+            builder.a("oaid", AppGlobalContext.oaid)
+            builder.a("brand", Build.BRAND)
+            builder.a("product", Build.PRODUCT)
+            builder.a("osVersion", Build.VERSION.RELEASE)
+
+            return chain.proceed(builder.build())
+        }
+    }
+
+
+}

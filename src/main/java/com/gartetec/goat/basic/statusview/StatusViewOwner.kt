@@ -1,0 +1,89 @@
+package com.gartetec.goat.basic.statusview
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.LinearInterpolator
+import android.view.animation.RotateAnimation
+
+class StatusViewOwner : LoadingStatusListener {
+    lateinit var context: Context
+    private lateinit var mainView: ViewGroup
+    private var loadingView: View? = null
+    var onClickListener: View.OnClickListener? = null
+
+    private var mainViewShown = true
+    private val loadingDialog by lazy { LoadingDialog(context) }
+
+    fun getMainView(): ViewGroup {
+        return mainView
+    }
+
+    fun setCustomView(view: View) {
+        getMainView()
+        if (view == loadingView) return
+        // remove current loadingview
+        if (loadingView != null && loadingView != getMainView()) {
+            val parent = loadingView!!.parent
+            if (parent != null && parent is ViewGroup) {
+                parent.removeView(loadingView)
+            }
+            loadingView = null
+        }
+        // add loadingtview
+        if (view != getMainView()) {
+            for (i in 0 until getMainView().childCount) {
+                getMainView().getChildAt(i).visibility = View.INVISIBLE
+            }
+            getMainView().addView(view)
+        }
+        loadingView = view
+    }
+
+    override fun showLoadingView(isLoading: Boolean) {
+        if (isLoading) {
+            loadingDialog.run {
+                if ((mContext !is Activity || !(mContext as Activity).isFinishing) && !isShowing) {
+                    val mRotateAnym = RotateAnimation(
+                        0.0f,
+                        360f,
+                        RotateAnimation.RELATIVE_TO_SELF,
+                        0.5f,
+                        RotateAnimation.RELATIVE_TO_SELF,
+                        0.5f
+                    ).also {
+                        it.duration = 2000
+                        it.repeatCount = -1
+                        it.interpolator = LinearInterpolator()
+                        it.fillAfter = true
+                    }
+                    loadingImage.startAnimation(mRotateAnym)
+                    setCancelable(cancelable)
+                    show()
+                }
+            }
+        } else {
+            if (loadingDialog.isShowing) {
+                loadingDialog.dismiss()
+            }
+        }
+    }
+
+    override fun showMainView() {
+        if (mainViewShown) return
+        // remove current loadingview
+        if (loadingView != null) {
+            val parent = loadingView!!.parent
+            if (parent != null && parent is ViewGroup) {
+                parent.removeView(loadingView)
+            }
+            loadingView = null
+        }
+        // show mainview children again
+        for (i in 0 until getMainView().childCount) {
+            getMainView().getChildAt(i).visibility = View.VISIBLE
+        }
+        mainViewShown = true
+    }
+}

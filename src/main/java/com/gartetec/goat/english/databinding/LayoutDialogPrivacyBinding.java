@@ -1,0 +1,12 @@
+package com.gartetec.goat.english.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutDialogPrivacyBinding implements ViewBinding {
+    @Override // androidx.viewbinding.ViewBinding
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,27 @@
+package com.gartetec.goat.english.wxapi;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import e1.LogUtil;
+
+/**
+ * Receives WeChat open SDK callbacks; incoming requests and responses are only logged, with no
+ * further handling.
+ */
+public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
+    @Override
+    public final void onReq(BaseReq baseReq) {
+        int logLevel = LogUtil.level;
+        LogUtil.log("onReq: " + baseReq);
+    }
+
+    @Override
+    public final void onResp(BaseResp baseResp) {
+        int logLevel = LogUtil.level;
+        LogUtil.log("onResp: " + baseResp);
+    }
+}

@@ -1,0 +1,653 @@
+package com.gartetec.goat.features;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+import com.gartetec.goat.features.databinding.ActivityAboutBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityAnswerEntranceBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityAudioBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityCloseAccountBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityCoreWordBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityLessonBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityLineQuestionBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityLoginBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityOrderDetailsBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityOrderListBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityPayBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityPayResultBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityPictureBookBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityStudyReportBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityStudyResultBindingImpl;
+import com.gartetec.goat.features.databinding.ActivitySubjectBindingImpl;
+import com.gartetec.goat.features.databinding.ActivityVideoPlayBindingImpl;
+import com.gartetec.goat.features.databinding.CustomGroupIndicatorBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentChoiceQuestionsBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentCoreWordBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentFillBlankBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentFillBlankWithImageBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentFollowReadingBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentHomeBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentJudgeQuestionsBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentLessonBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentLineQuestionBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentListenQuestions2BindingImpl;
+import com.gartetec.goat.features.databinding.FragmentListenQuestionsBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentMineBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentQuestionEmptyBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentRankingBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentSelectByContentBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentSelectCharFillBindingImpl;
+import com.gartetec.goat.features.databinding.FragmentSelectFillBindingImpl;
+import com.gartetec.goat.features.widgets.LinkLineView;
+import com.gartetec.goat.features.widgets.TopProgressView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lookup.BrIds;
+import lookup.LayoutIds;
+
+/**
+ * This mapper resolves the layouts of this module to their generated binding classes. Layouts it
+ * does not know are left to the mappers from collectDependencies.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  // Maps each layout resource to its case in getDataBinder.
+  public static final SparseIntArray layoutCodes = new SparseIntArray(35);
+
+  static {
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_about, 1);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_answer_entrance, 2);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_audio, 3);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_close_account, 4);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_core_word, 5);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_lesson, 6);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_line_question, 7);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_login, 8);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_order_details, 9);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_order_list, 10);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_pay, 11);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_pay_result, 12);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_picture_book, 13);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_study_report, 14);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_study_result, 15);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_subject, 16);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.activity_video_play, 17);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.custom_group_indicator, 18);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_choice_questions, 19);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_core_word, 20);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_fill_blank, 21);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_fill_blank_with_image, 22);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_follow_reading, 23);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_home, 24);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_judge_questions, 25);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_lesson, 26);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_line_question, 27);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_listen_questions, 28);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_listen_questions2, 29);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_mine, 30);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_question_empty, 31);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_ranking, 32);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_select_by_content, 33);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_select_char_fill, 34);
+    layoutCodes.put(com.gartetec.goat.features.R.layout.fragment_select_fill, 35);
+  }
+
+  /**
+   * Builds the binding for a single root view. It returns null only when layoutId is not in
+   * layoutCodes, and throws when the layout is known but the root's tag is missing or does not
+   * match.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    // SparseIntArray.get returns 0 for a layout id that was never put, so 0 means the layout does
+    // not belong to this module. That is why the codes in layoutCodes start at 1 and no real
+    // layout may be given 0.
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      // Every layout listed in layoutCodes needs a tag on its root. A missing tag throws instead
+      // of returning null, so known layouts never silently go unbound.
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      // Case numbers match the values put into layoutCodes. Renumbering one side without the other
+      // sends a layout to the wrong binding class, which then fails on the tag check.
+      switch(localizedLayoutId) {
+        case  1: {
+          if ("layout/activity_about_0".equals(tag)) {
+            // The count must be at least the highest index read from bindings plus one. Here it is
+            // 8, so slots 0..7 exist: 0 is the root ConstraintLayout, 1 the toolbar, 2 the image
+            // and 3..7 the text views. A lower count would make one of the reads below go out of
+            // bounds.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ActivityAboutBindingImpl.viewsWithIds);
+            ImageView imageView2 = (ImageView) bindings[2];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            Toolbar toolbar = (Toolbar) bindings[1];
+            TextView textView3 = (TextView) bindings[3];
+            TextView textView7 = (TextView) bindings[7];
+            TextView textView5 = (TextView) bindings[5];
+            TextView textView6 = (TextView) bindings[6];
+            TextView textView4 = (TextView) bindings[4];
+            ActivityAboutBindingImpl binding = new ActivityAboutBindingImpl(component, view, rootLayout, toolbar,
+                textView3, textView7, textView5, textView6, textView4);
+            // -1L sets every bit of dirtyFlags, marking every bound expression as changed. The
+            // first rebind then writes all of them rather than only the ones set later.
+            binding.dirtyFlags = -1L;
+            // bindings[0] is the root view passed in, so this clears the "layout/activity_about_0"
+            // tag on that view. It must come after mapBindings, which reads the tags. Afterwards
+            // the view's plain tag is null, so calling getDataBinder on the same view again throws
+            // "view must have a tag" rather than building a second binding.
+            binding.rootLayout.setTag(null);
+            // This stores the binding on the root view under its own key, separate from the plain
+            // tag cleared above, so later lookups from the view find this binding.
+            binding.setRootTag(view);
+            // This comes last so the rebind it schedules sees a binding whose root and flags are
+            // already set.
+            binding.invalidateAll();
+            return binding;
+          }
+          // The layout id matched, but the tag names a different layout or variant. This is a hard
+          // failure rather than a null return, so a view inflated from a mismatched resource is
+          // never bound to the wrong class.
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+        case  2: {
+          if ("layout/activity_answer_entrance_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+                ActivityAnswerEntranceBindingImpl.viewsWithIds);
+            ImageView imageView3 = (ImageView) bindings[3];
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            RecyclerView recyclerView7 = (RecyclerView) bindings[7];
+            Toolbar toolbar = (Toolbar) bindings[1];
+            TextView textView5 = (TextView) bindings[5];
+            TextView textView4 = (TextView) bindings[4];
+            TextView textView6 = (TextView) bindings[6];
+            ActivityAnswerEntranceBindingImpl binding = new ActivityAnswerEntranceBindingImpl(component, view,
+                imageView3, rootLayout, recyclerView7, textView5, textView4, textView6);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_answer_entrance is invalid. Received: " + tag);
+        }
+        case  3: {
+          // Only the landscape tag is accepted for activity_audio. A view inflated from a resource
+          // whose tag is "layout/activity_audio_0" falls through to the exception below.
+          if ("layout-land/activity_audio_0".equals(tag)) {
+            // This binding class is built from the view and component alone. No mapBindings call
+            // or flag setup happens here, unlike the mapped cases.
+            return new ActivityAudioBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_audio is invalid. Received: " + tag);
+        }
+        case  4: {
+          if ("layout/activity_close_account_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                ActivityCloseAccountBindingImpl.viewsWithIds);
+            Button button4 = (Button) bindings[4];
+            EditText editText3 = (EditText) bindings[3];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            Toolbar toolbar = (Toolbar) bindings[1];
+            TextView textView2 = (TextView) bindings[2];
+            ActivityCloseAccountBindingImpl binding = new ActivityCloseAccountBindingImpl(component, view,
+                button4, editText3, rootLayout, toolbar);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_close_account is invalid. Received: " + tag);
+        }
+        case  5: {
+          if ("layout/activity_core_word_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                ActivityCoreWordBindingImpl.viewsWithIds);
+            ImageView imageView2 = (ImageView) bindings[2];
+            LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            RecyclerView recyclerView4 = (RecyclerView) bindings[4];
+            TextView textView3 = (TextView) bindings[3];
+            ActivityCoreWordBindingImpl binding = new ActivityCoreWordBindingImpl(component, view, imageView2,
+                rootLayout, recyclerView4, textView3);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_core_word is invalid. Received: " + tag);
+        }
+        case  6: {
+          if ("layout/activity_lesson_0".equals(tag)) {
+            // There are 19 slots because the highest index read is 18, the ExpandableListView. The
+            // root here is a CoordinatorLayout, not a ConstraintLayout, so the cast at index 0
+            // differs per layout.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null,
+                ActivityLessonBindingImpl.viewsWithIds);
+            AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
+            Button button17 = (Button) bindings[17];
+            CardView cardView13 = (CardView) bindings[13];
+            CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
+            CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) bindings[2];
+            ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
+            FrameLayout frameLayout4 = (FrameLayout) bindings[4];
+            ExpandableListView expandableListView18 = (ExpandableListView) bindings[18];
+            ImageView imageView7 = (ImageView) bindings[7];
+            ImageView imageView8 = (ImageView) bindings[8];
+            ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
+            ProgressBar progressBar15 = (ProgressBar) bindings[15];
+            Toolbar toolbar = (Toolbar) bindings[3];
+            TextView textView10 = (TextView) bindings[10];
+            TextView textView9 = (TextView) bindings[9];
+            TextView textView12 = (TextView) bindings[12];
+            TextView textView11 = (TextView) bindings[11];
+            TextView textView16 = (TextView) bindings[16];
+            TextView textView14 = (TextView) bindings[14];
+            ActivityLessonBindingImpl binding = new ActivityLessonBindingImpl(component, view, appBarLayout1,
+                button17, rootLayout, collapsingToolbarLayout2, frameLayout4, expandableListView18, imageView7,
+                imageView8, progressBar15, toolbar, textView10, textView9, textView11, textView16, textView14);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_lesson is invalid. Received: " + tag);
+        }
+        case  7: {
+          if ("layout/activity_line_question_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                ActivityLineQuestionBindingImpl.viewsWithIds);
+            LinkLineView linkLineView2 = (LinkLineView) bindings[2];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            LinearProgressIndicator progressIndicator1 = (LinearProgressIndicator) bindings[1];
+            ActivityLineQuestionBindingImpl binding = new ActivityLineQuestionBindingImpl(component, view,
+                linkLineView2, rootLayout);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_line_question is invalid. Received: " + tag);
+        }
+        case  8: {
+          if ("layout/activity_login_0".equals(tag)) {
+            return new ActivityLoginBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
+        }
+        case  9: {
+          if ("layout/activity_order_details_0".equals(tag)) {
+            return new ActivityOrderDetailsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_details is invalid. Received: " + tag);
+        }
+        case  10: {
+          if ("layout/activity_order_list_0".equals(tag)) {
+            return new ActivityOrderListBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
+        }
+        case  11: {
+          if ("layout/activity_pay_0".equals(tag)) {
+            // 17 slots, so indices 0..16 run up to the button at 16.
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, ActivityPayBindingImpl.viewsWithIds);
+            Button button16 = (Button) bindings[16];
+            ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
+            FrameLayout frameLayout15 = (FrameLayout) bindings[15];
+            ImageView imageView2 = (ImageView) bindings[2];
+            ImageView imageView14 = (ImageView) bindings[14];
+            ImageView imageView6 = (ImageView) bindings[6];
+            LinearLayout linearLayout10 = (LinearLayout) bindings[10];
+            ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            TextView textView5 = (TextView) bindings[5];
+            TextView textView8 = (TextView) bindings[8];
+            TextView textView13 = (TextView) bindings[13];
+            TextView textView3 = (TextView) bindings[3];
+            TextView textView7 = (TextView) bindings[7];
+            TextView textView9 = (TextView) bindings[9];
+            TextView textView11 = (TextView) bindings[11];
+            RecyclerView recyclerView12 = (RecyclerView) bindings[12];
+            ActivityPayBindingImpl binding = new ActivityPayBindingImpl(component, view, button16, imageView2,
+                imageView14, imageView6, linearLayout10, rootLayout, textView5, textView8, textView3, textView7,
+                textView9, recyclerView12);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
+        }
+        case  12: {
+          if ("layout/activity_pay_result_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                ActivityPayResultBindingImpl.viewsWithIds);
+            Button button4 = (Button) bindings[4];
+            Button button3 = (Button) bindings[3];
+            ImageView imageView1 = (ImageView) bindings[1];
+            LinearLayout linearLayout2 = (LinearLayout) bindings[2];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            ActivityPayResultBindingImpl binding = new ActivityPayResultBindingImpl(component, view, button4,
+                button3, rootLayout);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
+        }
+        case  13: {
+          if ("layout/activity_picture_book_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
+                ActivityPictureBookBindingImpl.viewsWithIds);
+            ImageView imageView2 = (ImageView) bindings[2];
+            LinearLayout linearLayout1 = (LinearLayout) bindings[1];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            RecyclerView recyclerView5 = (RecyclerView) bindings[5];
+            TextView textView3 = (TextView) bindings[3];
+            TextView textView4 = (TextView) bindings[4];
+            ActivityPictureBookBindingImpl binding = new ActivityPictureBookBindingImpl(component, view, imageView2,
+                rootLayout, recyclerView5, textView3, textView4);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_picture_book is invalid. Received: " + tag);
+        }
+        case  14: {
+          if ("layout/activity_study_report_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
+                ActivityStudyReportBindingImpl.viewsWithIds);
+            ShapeableImageView shapeableImageView2 = (ShapeableImageView) bindings[2];
+            ImageView imageView5 = (ImageView) bindings[5];
+            ImageView imageView1 = (ImageView) bindings[1];
+            ImageView imageView7 = (ImageView) bindings[7];
+            LinearLayout linearLayout4 = (LinearLayout) bindings[4];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            RecyclerView recyclerView8 = (RecyclerView) bindings[8];
+            TextView textView6 = (TextView) bindings[6];
+            TextView textView3 = (TextView) bindings[3];
+            ActivityStudyReportBindingImpl binding = new ActivityStudyReportBindingImpl(component, view, imageView1,
+                imageView7, rootLayout, recyclerView8, textView6, textView3);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_study_report is invalid. Received: " + tag);
+        }
+        case  15: {
+          if ("layout/activity_study_result_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                ActivityStudyResultBindingImpl.viewsWithIds);
+            Button button2 = (Button) bindings[2];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            TextView textView1 = (TextView) bindings[1];
+            ActivityStudyResultBindingImpl binding = new ActivityStudyResultBindingImpl(component, view,
+                button2, rootLayout);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_study_result is invalid. Received: " + tag);
+        }
+        case  16: {
+          if ("layout/activity_subject_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
+                ActivitySubjectBindingImpl.viewsWithIds);
+            FrameLayout frameLayout2 = (FrameLayout) bindings[2];
+            ImageView imageView4 = (ImageView) bindings[4];
+            ImageView imageView3 = (ImageView) bindings[3];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            TopProgressView topProgressView1 = (TopProgressView) bindings[1];
+            ActivitySubjectBindingImpl binding = new ActivitySubjectBindingImpl(component, view, imageView4,
+                imageView3, rootLayout, topProgressView1);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_subject is invalid. Received: " + tag);
+        }
+        case  17: {
+          if ("layout/activity_video_play_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+                ActivityVideoPlayBindingImpl.viewsWithIds);
+            ImageView imageView2 = (ImageView) bindings[2];
+            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+            PlayerView playerView1 = (PlayerView) bindings[1];
+            ActivityVideoPlayBindingImpl binding = new ActivityVideoPlayBindingImpl(component, view, imageView2,
+                rootLayout, playerView1);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
+        }
+        case  18: {
+          if ("layout/custom_group_indicator_0".equals(tag)) {
+            return new CustomGroupIndicatorBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for custom_group_indicator is invalid. Received: " + tag);
+        }
+        case  19: {
+          if ("layout/fragment_choice_questions_0".equals(tag)) {
+            return new FragmentChoiceQuestionsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_choice_questions is invalid. Received: " + tag);
+        }
+        case  20: {
+          if ("layout/fragment_core_word_0".equals(tag)) {
+            return new FragmentCoreWordBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_core_word is invalid. Received: " + tag);
+        }
+        case  21: {
+          if ("layout/fragment_fill_blank_0".equals(tag)) {
+            return new FragmentFillBlankBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fill_blank is invalid. Received: " + tag);
+        }
+        case  22: {
+          if ("layout/fragment_fill_blank_with_image_0".equals(tag)) {
+            return new FragmentFillBlankWithImageBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_fill_blank_with_image is invalid. Received: " + tag);
+        }
+        case  23: {
+          if ("layout/fragment_follow_reading_0".equals(tag)) {
+            return new FragmentFollowReadingBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_follow_reading is invalid. Received: " + tag);
+        }
+        case  24: {
+          if ("layout/fragment_home_0".equals(tag)) {
+            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentHomeBindingImpl.viewsWithIds);
+            CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
+            FrameLayout frameLayout2 = (FrameLayout) bindings[2];
+            RecyclerView recyclerView4 = (RecyclerView) bindings[4];
+            SwipeRefreshLayout swipeRefreshLayout3 = (SwipeRefreshLayout) bindings[3];
+            Toolbar toolbar = (Toolbar) bindings[1];
+            FragmentHomeBindingImpl binding = new FragmentHomeBindingImpl(component, view, rootLayout,
+                recyclerView4, swipeRefreshLayout3);
+            binding.dirtyFlags = -1L;
+            binding.rootLayout.setTag(null);
+            binding.setRootTag(view);
+            binding.invalidateAll();
+            return binding;
+          }
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
+        }
+        case  25: {
+          if ("layout/fragment_judge_questions_0".equals(tag)) {
+            return new FragmentJudgeQuestionsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_judge_questions is invalid. Received: " + tag);
+        }
+        case  26: {
+          if ("layout/fragment_lesson_0".equals(tag)) {
+            return new FragmentLessonBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_lesson is invalid. Received: " + tag);
+        }
+        case  27: {
+          if ("layout/fragment_line_question_0".equals(tag)) {
+            return new FragmentLineQuestionBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_line_question is invalid. Received: " + tag);
+        }
+        case  28: {
+          if ("layout/fragment_listen_questions_0".equals(tag)) {
+            return new FragmentListenQuestionsBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_listen_questions is invalid. Received: " + tag);
+        }
+        case  29: {
+          if ("layout/fragment_listen_questions2_0".equals(tag)) {
+            return new FragmentListenQuestions2BindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_listen_questions2 is invalid. Received: " + tag);
+        }
+        case  30: {
+          if ("layout/fragment_mine_0".equals(tag)) {
+            return new FragmentMineBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
+        }
+        case  31: {
+          if ("layout/fragment_question_empty_0".equals(tag)) {
+            return new FragmentQuestionEmptyBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_question_empty is invalid. Received: " + tag);
+        }
+        case  32: {
+          if ("layout/fragment_ranking_0".equals(tag)) {
+            return new FragmentRankingBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_ranking is invalid. Received: " + tag);
+        }
+        case  33: {
+          if ("layout/fragment_select_by_content_0".equals(tag)) {
+            return new FragmentSelectByContentBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_select_by_content is invalid. Received: " + tag);
+        }
+        case  34: {
+          if ("layout/fragment_select_char_fill_0".equals(tag)) {
+            return new FragmentSelectCharFillBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_select_char_fill is invalid. Received: " + tag);
+        }
+        case  35: {
+          if ("layout/fragment_select_fill_0".equals(tag)) {
+            return new FragmentSelectFillBindingImpl(view, component);
+          }
+          throw new IllegalArgumentException("The tag for fragment_select_fill is invalid. Received: " + tag);
+        }
+      }
+    }
+    // Null means this mapper has no binding for the layout: either its code was 0 or it has no
+    // switch case. That leaves the layout to the mappers returned by collectDependencies. Every
+    // known layout with a matching tag returns from inside the switch.
+    return null;
+  }
+
+  /**
+   * Multi-root inflation: for every layout in layoutCodes, this returns null once the tag check
+   * passes.
+   */
+  @Override
+  public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    // A null or empty array gives null before any lookup, so views[0] below is always present.
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = layoutCodes.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // Only the first root's tag is checked. A known layout with an untagged first root throws,
+      // and any other outcome of this method is null.
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Reverse lookup from a tag string to a layout id. Both a null tag and a tag absent from
+   * LayoutIds.keys give 0, the same "not found" value as layoutCodes.
+   */
+  @Override
+  public final int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    // The cast assumes every value in LayoutIds.keys is an Integer; a value of another type would
+    // throw ClassCastException here.
+    Integer tmpVal = (Integer) LayoutIds.keys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Returns whatever BrIds.keys holds for localId, cast to String. There is no fallback value here
+   * for an id it lacks.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    String tmpVal = (String) BrIds.keys.get(localId);
+    return tmpVal;
+  }
+
+  /**
+   * These mappers are consulted for layouts this one does not resolve. The list is new on each
+   * call, and its capacity of 2 matches the two entries added.
+   */
+  @Override
+  public final List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.gartetec.goat.basic.DataBinderMapperImpl());
+    return result;
+  }
+}

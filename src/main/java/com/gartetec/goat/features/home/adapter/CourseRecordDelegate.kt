@@ -1,0 +1,45 @@
+package com.gartetec.goat.features.home.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.gartetec.goat.features.R
+import com.gartetec.goat.features.databinding.HomeCourseRecordCardBinding
+import com.gartetec.goat.features.ext.loadImage
+import com.gartetec.goat.features.model.HomeEntity
+import listener.ItemViewDelegate
+
+class CourseRecordDelegate(private val adapter: HomeAdapter) : ItemViewDelegate<Any> {
+    override fun isFullSpan(): Boolean {
+        return false
+    }
+
+    override fun createViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
+        val inflate = LayoutInflater.from(context).inflate(R.layout.home_course_record_card, parent, false)
+        return HomeAdapter.ItemCourseRecordVH(HomeCourseRecordCardBinding.bind(inflate))
+    }
+
+    /**
+     * Holder and data are cast unchecked, so this delegate must only be registered for the view
+     * type built from HomeEntity rows; another type throws ClassCastException.
+     */
+    override fun bindData(holder: RecyclerView.ViewHolder, data: Any?) {
+        val itemVH = holder as HomeAdapter.ItemCourseRecordVH
+        val homeEntity = data as HomeEntity
+        // A null indexInfo throws here, but a null learnRecord just leaves the views as they were.
+        val indexInfo = homeEntity.indexInfo!!
+        val latestLearnedCourse = indexInfo.learnRecord
+        // The label lets the inner block reach the record while the binding is the receiver.
+        latestLearnedCourse?.run record@{
+            itemVH.courseRecordBinding.run {
+                ivCourseRecord.loadImage(coursePicture)
+                tvStateDesc.text = this@record.buyTypeDesc
+                tvCourseName.text = this@record.courseName
+                tvCourseToday.text = this@record.courseTodayText
+                tvTodayLesson.text = this@record.todayLesson
+                btnEnterClassroom.setOnClickListener(CourseRecordClickListener(this@record, adapter))
+            }
+        }
+    }
+}

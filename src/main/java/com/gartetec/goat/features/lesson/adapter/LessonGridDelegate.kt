@@ -1,0 +1,119 @@
+package com.gartetec.goat.features.lesson.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.google.gson.internal.a_2
+import com.gartetec.goat.features.R
+import com.gartetec.goat.features.databinding.HomeItemMainGridBinding
+import com.gartetec.goat.features.ext.launchActivity
+import com.gartetec.goat.features.home.adapter.HomeAdapter
+import com.gartetec.goat.features.model.MyCourse
+import com.gartetec.goat.features.router.CourseRouter
+import com.gartetec.goat.features.ui.pay.PayActivity
+
+import listener.ItemViewDelegate
+import log.AppLog
+import toast.ToastHelper
+
+class LessonGridDelegate(private val adapter: LessonMainAdapter) :
+    ItemViewDelegate<LessonEntity, HomeAdapter.ItemGridVH> {
+    override fun isFullSpanItem(): Boolean {
+        return false
+    }
+
+    override fun onCreate(parent: ViewGroup, mContext: Context): HomeAdapter.ItemGridVH {
+        return HomeAdapter.ItemGridVH(
+            HomeItemMainGridBinding.inflate(
+                LayoutInflater.from(mContext), parent, false
+            )
+        )
+    }
+
+    /**
+     * The item must be non-null: the !! throws NullPointerException on a null entity.
+     */
+    override fun onBind(holder: HomeAdapter.ItemGridVH, item: LessonEntity?) {
+        val courseList = item!!.courseList
+        // Each bind builds a fresh inner adapter over this entity's list, so click positions index
+        // the same list the rows show.
+        val mAdapter = LessonAdapter(courseList)
+            .setOnItemClickListener { a, v, p ->
+                onCourseClick(courseList, adapter, a, v, p)
+            }
+
+        holder.gridBinding.rvKingKong.apply {
+            this.adapter = mAdapter
+            // Courses are stacked vertically inside the grid row.
+            layoutManager = LinearLayoutManager(context)
+        }
+    }
+}
+
+/**
+ * Clicks route on buyStatus. 1 opens the course, 2 branches on buyType, and any other value shows
+ * a toast.
+ */
+private fun onCourseClick(
+    data: List<MyCourse>, adapter: LessonMainAdapter, a: BaseQuickAdapter<*, *>, v: View,
+    p: Int
+) {
+    // p is the position within data, and an out-of-range p throws.
+    val dataBean = data[p]
+    if (dataBean.buyStatus == 1) {
+        // The outer adapter's context starts the course screen.
+        CourseRouter.launch(adapter.context, dataBean.courseType, dataBean.id)
+
+        // Only courseType 1 and 3 call a_2.B. Other course types open without it.
+        if (dataBean.courseType == 1) {
+            val value = HashMap<String, String>().apply {
+                put("courseType", dataBean.courseType.toString())
+                put("courseTypeDesc", dataBean.courseTypeDesc)
+            }
+            a_2.B("lesson_tap_enter_classroom", value)
+        } else if (dataBean.courseType == 3) {
+            val value = HashMap<String, String>().apply {
+                put("courseType", dataBean.courseType.toString())
+                put("courseTypeDesc", dataBean.courseTypeDesc)
+            }
+            a_2.B("lesson_tap_enter_core_word", value)
+        }
+
+    } else if (dataBean.buyStatus == 2) {
+        // Type 4 and unknown types fall through to the version notice.
+        when (dataBean.buyType) {
+            1, 2, 3 -> {
+                // The context must be a LifecycleOwner, or this cast throws ClassCastException.
+                adapter.context.launchActivity<PayActivity>(false, adapter.context as LifecycleOwner) {
+                    putExtra("courseId", dataBean.id)
+                }
+
+                val value = HashMap<String, String>().apply {
+                    put("buyType", dataBean.buyType.toString())
+                    put("buyTypeDesc", dataBean.buyTypeDesc)
+                }
+                a_2.B("lesson_tap_enter_buy", value)
+            }
+
+            5 -> {
+                ToastHelper.showToast(adapter.context, "即将上线")
+            }
+
+            else -> {
+                ToastHelper.showToast(
+                    adapter.context,
+                    adapter.context.getString(R.string.version_notice)
+                )
+            }
+        }
+    } else {
+        ToastHelper.showToast(adapter.context, "不支持该类型")
+        AppLog.logDebug("不支持该类型")
+    }
+}

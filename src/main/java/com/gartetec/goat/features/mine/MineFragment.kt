@@ -1,0 +1,234 @@
+package com.gartetec.goat.features.mine
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.google.gson.internal.a_2
+import com.gartetec.goat.basic.dialog.DialogUtil
+import com.gartetec.goat.basic.fragment.MvvmBaseFragment
+import com.gartetec.goat.basic.model.UserInfo
+import com.gartetec.goat.features.R
+import com.gartetec.goat.features.databinding.FragmentMineBinding
+import com.gartetec.goat.features.ext.launchActivity
+import com.gartetec.goat.features.ext.postLogout
+import com.gartetec.goat.features.ext.registerLogInState
+import com.gartetec.goat.features.mine.adapter.MineViewAdapter
+import com.gartetec.goat.features.model.MineSetting
+import com.gartetec.goat.features.ui.about.AboutActivity
+import com.gartetec.goat.features.ui.closeAccount.CloseAccountActivity
+import com.gartetec.goat.features.ui.login.LoginActivity
+import com.gartetec.goat.features.ui.login.onekey.OneKeyLoginManager
+import com.gartetec.goat.features.ui.order.OrderListActivity
+import com.gartetec.goat.global.AppGlobalContext
+import com.gartetec.goat.global.LogoutEvent
+import app.drawable.MiscUtils
+import storage.MmkvHolder
+
+class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layout.fragment_mine) {
+
+    /**
+     * One shared instance, so the later contains and indexOf checks find this exact entry.
+     */
+    private val closeSetting: MineSetting by lazy {
+        MineSetting(
+            seetingName = "注销账号",
+            seetingType = "closeAccount",
+            resourceId = R.mipmap.setting_close_account
+        )
+    }
+
+    /**
+     * Built once, on first use, from the login state at that moment: orders, login or logout,
+     * about, then account closing only when logged in.
+     */
+    private val settings: MutableList<MineSetting> by lazy {
+        mutableListOf<MineSetting>().apply {
+            val loginSetting = if (!AppGlobalContext.isLoggedIn()) {
+                MineSetting(seetingName = "登录", seetingType = "login", resourceId = R.mipmap.setting_login)
+            } else {
+                MineSetting(seetingName = "退出登录", seetingType = "logout", resourceId = R.mipmap.setting_login)
+            }
+            add(MineSetting(seetingName = "我的订单", seetingType = "orderList", resourceId = R.mipmap.setting_my_order))
+            add(loginSetting)
+            add(MineSetting(seetingName = "关于我们", seetingType = "aboutUs", resourceId = R.mipmap.setting_about_us))
+            // The contains check keeps the closing entry from being added twice.
+            if (AppGlobalContext.isLoggedIn() && !this.contains(closeSetting)) {
+                this.add(closeSetting)
+            }
+
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        settingsAdapter = MineViewAdapter(settings)
+        settingsAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) as MineSetting?
+            val itemType = item?.seetingType.toString()
+            // This cast throws unless the listener is attached to a MineViewAdapter.
+            val mineAdapter = adapter as MineViewAdapter
+            when (itemType) {
+                "logout" -> { // 退出当前账号
+                    context?.let {
+                        DialogUtil.showAlertDialog(
+                            it,
+                            "提示",
+                            "登出当前账号？",
+                            "确认",
+                            "取消",
+                            {
+
+                                // Local login state is cleared before the logout event is posted.
+                                AppGlobalContext.userInfo = UserInfo("", "")
+                                mineAdapter.addData(
+                                    MineSetting(
+                                        seetingName = "登录",
+                                        seetingType = "login",
+                                        resourceId = R.mipmap.setting_login
+                                    )
+                                )
+
+                                MmkvHolder.put("GARTETEC-NAME", "")
+                                MmkvHolder.put("GARTETEC-TOKEN", "")
+                                postLogout(LogoutEvent.LOGOUT)
+                            },
+                            {
+
+                            }
+                        )
+                    }
+
+                }
+
+                "login" -> { // 登录
+                    // One-key login is used when its SDK is enabled; otherwise the regular login
+                    // screen opens.
+                    if (OneKeyLoginManager.isSdkEnabled) {
+                        OneKeyLoginManager.startOneKeyLogin()
+                    } else {
+                        startActivity(
+                            Intent(
+                                requireContext(),
+                                LoginActivity::class.java
+                            )
+                        )
+                    }
+                }
+
+                "aboutUs" -> { // 关于我们
+                    launchActivity<AboutActivity>(requireContext())
+                }
+                "orderList" -> { // 我的订单
+                    activity?.let {
+                        launchActivity<OrderListActivity>(it, true, context as LifecycleOwner)
+                    }
+                }
+                "closeAccount" -> { // 注销账号
+                    context?.let {
+                        DialogUtil.showDialog(it) {
+                            launchActivity<CloseAccountActivity>(it)
+                        }
+                    }
+                }
+            }
+
+            // This runs after the when, so every tap is reported with its type, including
+            // unmatched ones.
+            val event = HashMap<String, String>()
+            event["type"] = itemType
+            a_2.B("tap_settings_item", event)
+        }
+
+        binding.itemList.let {
+            it.adapter = settingsAdapter
+            it.layoutManager = LinearLayoutManager(it.context)
+        }
+
+        registerLogInState(this) {
+            when (it) {
+                LogoutEvent.LOGOUT -> {
+                    settingsAdapter.addData(
+                        MineSetting(
+                            seetingName = "登录",
+                            seetingType = "login",
+                            resourceId = R.mipmap.setting_login
+                        )
+                    )
+                    // indexOf returns -1 when the closing entry is not in the list.
+                    val indexOf = settingsAdapter.data.indexOf(closeSetting)
+                    if (indexOf != -1) {
+                        settingsAdapter.removeAt(indexOf)
+                    }
+                }
+
+                LogoutEvent.LOGIN_SUCCESS -> {
+                    settingsAdapter.addData(
+                        MineSetting(
+                            seetingName = "退出登录",
+                            seetingType = "logout",
+                            resourceId = R.mipmap.setting_login
+                        )
+                    )
+                    // This goes through settings directly, so the whole list is redrawn instead of
+                    // a single inserted row.
+                    if (AppGlobalContext.isLoggedIn() && !settings.contains(closeSetting)) {
+                        settings.add(closeSetting)
+                        settingsAdapter.notifyDataSetChanged()
+                    }
+                    // Points are fetched again for the account that just logged in.
+                    viewModel.refreshPoints()
+                }
+
+                else -> {}
+            }
+
+            // The header is refreshed after every login state event, whatever its kind.
+            updateUserInfo()
+        }
+        // This fills the header once for the state at creation, before any event arrives.
+        updateUserInfo()
+
+        // Observed with the fragment as owner; the points number is written into nameText.
+        viewModel.points.observe(this) { point ->
+            binding.nameText.text = point.points.toString()
+        }
+    }
+
+    private fun updateUserInfo() {
+        if (AppGlobalContext.isLoggedIn()) {
+            val userInfo = AppGlobalContext.userInfo
+            // A null user or name is masked as the text "null".
+            val maskedNumber = MiscUtils.maskPhoneNumber(userInfo?.name.toString())
+            binding.infoText.text = maskedNumber
+        } else {
+            // When logged out, a fixed title is shown and the points reset to zero.
+            binding.infoText.text = "山羊英语"
+            binding.nameText.text = "0"
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    /**
+     * Assigned in initView; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var settingsAdapter: MineViewAdapter
+
+    override fun onResume() {
+        super.onResume()
+        // No points request is made while logged out; zero is shown instead.
+        if (AppGlobalContext.isLoggedIn().not()) {
+            binding.nameText.text = "0"
+            return
+        }
+        viewModel.refreshPoints()
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.gartetec.goat.features.model;
+
+import kotlin.enums.a_2;
+
+public enum KingKongType {
+    ABILITY_TEST(1),   //能力测试
+    CORE_WORD(2),   //核心词汇
+    POSTER_SHARE(3),  //海报分享
+    CONTACT_TEACHER(4);  //添加老师
+    private final int type;
+    private static final w1.a_2 entries = a_2.a(values());
+
+    KingKongType(int type) {
+        this.type = type;
+    }
+
+    public static w1.a_2 getEntries() {
+        return entries;
+    }
+
+    /**
+     * Type numbers start at 1, so ABILITY_TEST has type 1 but ordinal 0.
+     */
+    public final int getType() {
+        return this.type;
+    }
+}

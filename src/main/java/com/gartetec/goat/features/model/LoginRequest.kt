@@ -1,0 +1,14 @@
+package com.gartetec.goat.features.model
+
+/**
+ * Not a data class, so equality is by reference, and loginType must always be given.
+ */
+class LoginRequest(
+    var code: String = "",
+    var loginType: Int,
+    var password: String = "",
+    var username: String = "",
+    var appKey: String = "",
+    var umToken: String = "",
+    var verifyId: String = ""
+)

@@ -1,0 +1,22 @@
+package com.gartetec.goat.features.ui.answer
+
+import androidx.lifecycle.MutableLiveData
+import com.brabenix.basic.viewmodel.BaseViewModel
+import com.gartetec.goat.features.model.Part
+import com.gartetec.goat.features.repository.PartRepository
+
+class AnswerEntranceViewModel : BaseViewModel() {
+    val partLiveData = MutableLiveData<Part?>()
+
+    /**
+     * Each call assigns the fetched result, which may be null, to partLiveData, triggering the
+     * activity's observer.
+     */
+    fun getPart(id: Int) {
+        launch(
+            { PartRepository.getPart(id) },
+            { data -> partLiveData.value = data },
+            {}
+        )
+    }
+}

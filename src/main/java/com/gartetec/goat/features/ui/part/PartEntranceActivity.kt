@@ -1,0 +1,123 @@
+package com.gartetec.goat.features.ui.part
+
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.gson.internal.a_2
+import com.gartetec.goat.basic.mvvm.MvvmBaseActivity
+import com.gartetec.goat.features.R
+import com.gartetec.goat.features.databinding.ActivityAnswerEntranceBinding
+import com.gartetec.goat.features.ext.launchActivity
+import com.gartetec.goat.features.repository.GoatRepository
+import com.gartetec.goat.features.ui.part.adapter.AnswerEntranceAdapter
+import com.gartetec.goat.features.ui.report.StudyReportActivity
+import com.gartetec.goat.features.ui.subject.SubjectActivity
+import com.gartetec.goat.features.ui.video.PlayVideoActivity
+import toast.ToastHelper
+import java.util.HashMap
+
+class PartEntranceActivity :
+    MvvmBaseActivity<PartEntranceViewModel, ActivityAnswerEntranceBinding>(R.layout.activity_answer_entrance) {
+
+    /**
+     * UI初始化，包括布局，点击事件，具体业务，数据初始化等
+     */
+    override fun initView(savedInstanceState: Bundle?) {
+
+        mBinding.back.setOnClickListener {
+            finish()
+        }
+
+        //observe 数据监听，数据变更回调
+        viewModel.partsLiveData.observe(this) {
+            // Throws if the posted value or its ketParts is null; the request callback posts
+            // results unchecked.
+            val ketParts = it?.ketParts!!
+            // Each new value builds a fresh adapter and click handler, replacing the previous
+            // ones.
+            val adapter = AnswerEntranceAdapter(ketParts).setOnItemClickListener { adapter, view, position ->
+
+                val parts = ketParts[position]
+                val map = HashMap<String, String?>()
+                map.put("partType", parts.partType.toString())
+                map.put("partTypeDesc", parts.partTypeDesc)
+
+                a_2.B("part_tap_item", map)
+
+                // Extra keys differ per target: the whole part goes to video, its id as "partId"
+                // or "id" elsewhere.
+                when (parts.partType) {
+                    1 -> {
+                        // 视频预览
+                        val intent = Intent(this@PartEntranceActivity, PlayVideoActivity::class.java)
+                        intent.putExtra("key_play_video", parts)
+                        startActivity(intent)
+                    }
+                    2 -> {
+                        launchActivity<SubjectActivity> {
+                            putExtra("partId", parts.id)
+                        }
+                    }
+                    3 -> {
+                        launchActivity<StudyReportActivity> {
+                            putExtra("id", parts.id)
+                        }
+                    }
+                    else -> {
+                        ToastHelper.show(this@PartEntranceActivity, getString(R.string.version_notice))
+                    }
+                }
+            }
+
+            mBinding.parts.adapter = adapter
+            // Span count equals the part count, so all parts sit in one row; an empty list makes
+            // the span count 0, which GridLayoutManager rejects.
+            mBinding.parts.layoutManager =
+                GridLayoutManager(this@PartEntranceActivity, ketParts.size, GridLayoutManager.VERTICAL, false);
+            val units = it!!.ketLesson
+            mBinding.tvCourseName.text = units.courseName
+            mBinding.tvUnitName.text = units.unitTitle
+            mBinding.tvLessonName.text = units.lessonTitle
+        }
+
+    }
+
+    override fun getScreenOrientation(): Int = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    /**
+     * onOptionsItemSelected（菜单点击事件)
+     * 监听头部菜单选项
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+
+        when (item.itemId) {
+            android.R.id.home -> {
+                finish()
+                return true
+            }
+
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, including returning from a part; a missing extra sends -1
+        // unchanged.
+        val unitId = intent.getIntExtra("courseId", -1)
+        // The failure callback is empty, so a failed reload keeps the last shown parts.
+        viewModel.requestNet({ GoatRepository.getPartV2(unitId) }, { uiState ->
+            viewModel.partsLiveData.value = uiState
+        }, {})
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,36 @@
+package com.gartetec.goat.features.ui.subject.fragment
+
+import androidx.constraintlayout.core.state.a_2
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.gartetec.goat.features.R
+import com.gartetec.goat.features.databinding.FragmentFillBlankBinding
+import com.gartetec.goat.features.model.QuestionBean
+import com.gartetec.goat.features.ui.subject.adapter.FillBlankAdapter
+
+class FillBlankFragment :
+    BaseSubjectFragment<FragmentFillBlankBinding>(R.layout.fragment_fill_blank) {
+    companion object {
+        const val DEFAULT_VALUE = 0
+        /**
+         * Passed to FillBlankAdapter; FillBlankWithImageFragment uses "height_small_type" instead.
+         */
+        private const val INSTRUCTION = "height_common_type"
+    }
+
+    override fun acceptsType(type: Int): Boolean {
+        // Accepts the same type, -1, as FillBlankWithImageFragment; the two differ in INSTRUCTION,
+        // layout and the number given to a_2.
+        return type == -1
+    }
+
+    override fun showQuestion(subject: QuestionBean) {
+        val questions = subject.questions
+        val adapter = FillBlankAdapter(INSTRUCTION, questions)
+        // Built with 20 here, where FillBlankWithImageFragment passes 21.
+        adapter.b =
+            a_2(this, 20)
+        val recyclerView = binding.rvFillBlank
+        recyclerView.adapter = adapter
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+    }
+}

@@ -1,0 +1,90 @@
+package com.gartetec.goat.features.ui.subject.fragment
+
+import android.view.View
+import com.google.gson.JsonSyntaxException
+import com.gartetec.goat.features.R
+import com.gartetec.goat.features.databinding.FragmentLineQuestionBinding
+import com.gartetec.goat.features.model.LineAnswer
+import com.gartetec.goat.features.model.QuestionBean
+import com.gartetec.goat.features.model.QuestionLine
+import json.JsonUtil
+import app.link.LinkData
+
+/**
+ * Matching question (type 5): texts on the left are linked to pictures on the right.
+ */
+class LineQuestionsFragment : BaseSubjectFragment<FragmentLineQuestionBinding>(R.layout.fragment_line_question) {
+    companion object {
+        fun newInstance() = LineQuestionsFragment()
+    }
+
+    override fun acceptsQuestionType(questionType: Int): Boolean {
+        return questionType == 5
+    }
+
+    override fun onUpdateView(subject: QuestionBean) {
+        binding.btnBtnNext.visibility = View.GONE
+        val questionLine = JsonUtil.fromJson(QuestionLine::class.java, subject.contentJson)
+        val lineAnswer = JsonUtil.fromJson(LineAnswer::class.java, subject.answerJson)
+        try {
+            val leftList = ArrayList<LinkData>()
+            val rightList = ArrayList<LinkData>()
+            // Left items are text, and the text doubles as the item's qNum.
+            for (text in questionLine.leftText) {
+                val leftLinkData = LinkData()
+                leftLinkData.content = text
+                leftLinkData.type = "0"
+                leftLinkData.qNum = text
+                leftList.add(leftLinkData)
+            }
+            // Right items are pictures, and the answer key is used as the qNum.
+            for (p in questionLine.rightPicture) {
+                val leftLinkData = LinkData()
+                leftLinkData.type = "1"
+                leftLinkData.content = p.pictureUrl
+                leftLinkData.qNum = p.key
+                rightList.add(leftLinkData)
+            }
+            // Clears lines, items and views left from the previous question before new items are
+            // set.
+            binding.linkLineView.removeAllViews()
+            binding.linkLineView.let {
+                it.leftItems.clear()
+                it.rightItems.clear()
+                it.previousLines.clear()
+                it.lines.clear()
+                it.leftViews.clear()
+                it.rightViews.clear()
+                it.invalidate()
+                it.isSelectionOpen = true
+            }
+            // Each side is shuffled independently, so the order changes every time the question is
+            // shown.
+            binding.linkLineView.setItems(ArrayList(leftList.shuffled()), ArrayList(rightList.shuffled()))
+            // Starts at 1 because it is compared before being incremented. With 3 left items, the
+            // third correct match checks 3 == 3 and shows Next.
+            var rightAnswerCount = 1
+
+            binding.linkLineView.setOnChoiceResultListener(object : ILinkLineListener {
+                override fun onChoiceResult(rightNum: String, result: Boolean, viewColor: Int, leftIndex: Int, rightIndex: Int) {
+                    if (result) {
+                        showAnswerResult(3)
+                        if (rightAnswerCount == binding.linkLineView.leftItems.size) {
+                            binding.btnBtnNext.visibility = View.VISIBLE
+                            binding.btnBtnNext.setOnClickListener {
+                                toPrevOrNext(TYPE_NEXT)(subject, false, true)
+                            }
+                        }
+                        rightAnswerCount++
+                        binding.linkLineView.isSelectionOpen = true
+                    } else {
+                        // A wrong match leaves the counter unchanged.
+                        showWrongAnswer()
+                    }
+                }
+            })
+        } catch (e: JsonSyntaxException) {
+            e.printStackTrace()
+        }
+    }
+}
