@@ -25,7 +25,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray(1);
         layoutIds = sparseIntArray;
-        sparseIntArray.put(R$layout.activity_main, 1);
+        sparseIntArray.put(R.layout.activity_main, 1);
     }
 
     @Override // androidx.databinding.DataBinderMapper

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.gartetec.goat.basic.R$id;
+import com.gartetec.goat.basic.R;
 
 public class ActivityWebBindingImpl extends ActivityWebBinding {
     /**
@@ -22,8 +22,8 @@ public class ActivityWebBindingImpl extends ActivityWebBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.toolbar, 1);
-        sparseIntArray.put(R$id.webview, 2);
+        sparseIntArray.put(R.id.toolbar, 1);
+        sparseIntArray.put(R.id.webview, 2);
     }
 
     public ActivityWebBindingImpl(View view, DataBindingComponent component) {

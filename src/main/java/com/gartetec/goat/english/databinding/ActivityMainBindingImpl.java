@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.gartetec.goat.english.R$id;
+import com.gartetec.goat.english.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
     /**
@@ -22,8 +22,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R$id.main_container, 1);
-        sparseIntArray.put(R$id.navView, 2);
+        sparseIntArray.put(R.id.main_container, 1);
+        sparseIntArray.put(R.id.navView, 2);
     }
 
     public ActivityMainBindingImpl(View view, DataBindingComponent component) {
