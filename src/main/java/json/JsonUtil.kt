@@ -1,13 +1,17 @@
 package json
 
-import com.google.gson.f_2
+import com.google.gson.Gson
+import java.lang.reflect.Type
 
 object JsonUtil {
     /**
      * One instance, created once and shared by every fromJson call.
      */
-    val gson = f_2()
+    val gson = Gson()
 
     @JvmStatic
-    fun fromJson(type: Class<*>, json: String) = gson.b(type, json)
+    fun <T> fromJson(type: Class<T>, json: String?): T = gson.fromJson(json, type)
+
+    @JvmStatic
+    fun <T> fromJson(json: String?, type: Type): T = gson.fromJson(json, type)
 }

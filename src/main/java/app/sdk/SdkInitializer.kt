@@ -29,6 +29,7 @@ object SdkInitializer {
      */
     var agreePrivacy: Boolean by agreePrivacyPref
 
+    @JvmStatic
     fun initSdks(context: Context) {
         // Without consent the call does nothing; calling it again after agreePrivacy becomes true
         // runs the whole setup.
@@ -50,10 +51,10 @@ object SdkInitializer {
                 ) { }
             }
             // The listener must be assigned before getInstance, which receives it.
-            OneKeyLoginManager.mCheckListener = t0_2(1)
+            OneKeyLoginManager.tokenListener = t0_2(1)
             // Built from appContext, not from the context argument.
             OneKeyLoginManager.mPhoneNumberAuthHelper = UMVerifyHelper.
-            getInstance(AppGlobalContext.appContext, OneKeyLoginManager.mCheckListener)
+            getInstance(AppGlobalContext.appContext, OneKeyLoginManager.tokenListener!!)
             OneKeyLoginManager.mPhoneNumberAuthHelper.setLoggerEnable(true)
 
             OneKeyLoginManager.mPhoneNumberAuthHelper.setAuthSDKInfo("YOUR_UMVERIFY_AUTH_SDK_INFO")

@@ -24,10 +24,14 @@ open class BaseViewModel : ViewModel() {
     val messageLiveData = MutableLiveData<String>()
     val messageData = messageLiveData
 
+    /**
+     * block gives the request's BaseModel; success gets its data on ReqState.Success, error gets it
+     * on ReqState.Error (the message goes to messageLiveData and a toast).
+     */
     fun <T> requestNet(
-        request: suspend () -> BaseModel<T?>,
-        callbackSucc: CoroutineScope.(data: T?) -> Unit,
-        callbackError: (t: T?) -> Unit = {},
+        block: suspend () -> BaseModel<T>,
+        success: CoroutineScope.(data: T?) -> Unit,
+        error: (t: T?) -> Unit = {},
         isShowLoading: Boolean = true,
         isShowStatusView: Boolean = false,
     ) {
@@ -38,7 +42,7 @@ open class BaseViewModel : ViewModel() {
                 loadingChannel.send(true)
             }
             //TODO 错误数据的处理
-            val result = request.invoke()
+            val result = block.invoke()
             when (result.state) {
                 ReqState.Success -> {
                     if (isShowStatusView) {
@@ -46,13 +50,13 @@ open class BaseViewModel : ViewModel() {
                     }
                     // The success callback gets this coroutine as receiver, so it can launch
                     // further work in viewModelScope.
-                    callbackSucc.invoke(this, result.data)
+                    success.invoke(this, result.data)
                 }
 
                 ReqState.Error -> {
                     //引发并返回的异常数据
 
-                    callbackError.invoke(result.data)
+                    error.invoke(result.data)
 
                     messageLiveData.postValue(result.msg)
 
@@ -82,5 +86,16 @@ open class BaseViewModel : ViewModel() {
         }
 
     }
+
+    /**
+     * The same call for callers that name the callbacks onSuccess/onFailure.
+     */
+    fun <T> BaseViewModel.requestNet(
+        block: suspend () -> BaseModel<T>,
+        onSuccess: CoroutineScope.(data: T?) -> Unit,
+        onFailure: (t: T?) -> Unit = {},
+        isShowLoading: Boolean = true,
+        isShowStatusView: Boolean = false,
+    ) = requestNet(block, onSuccess, onFailure, isShowLoading, isShowStatusView)
 
 }

@@ -2,30 +2,11 @@ package com.gartetec.goat.features;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ExpandableListView;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.media3.ui.PlayerView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.CollapsingToolbarLayout;
-import com.google.android.material.imageview.ShapeableImageView;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.gartetec.goat.features.databinding.ActivityAboutBindingImpl;
 import com.gartetec.goat.features.databinding.ActivityAnswerEntranceBindingImpl;
 import com.gartetec.goat.features.databinding.ActivityAudioBindingImpl;
@@ -61,8 +42,6 @@ import com.gartetec.goat.features.databinding.FragmentRankingBindingImpl;
 import com.gartetec.goat.features.databinding.FragmentSelectByContentBindingImpl;
 import com.gartetec.goat.features.databinding.FragmentSelectCharFillBindingImpl;
 import com.gartetec.goat.features.databinding.FragmentSelectFillBindingImpl;
-import com.gartetec.goat.features.widgets.LinkLineView;
-import com.gartetec.goat.features.widgets.TopProgressView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,36 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  1: {
           if ("layout/activity_about_0".equals(tag)) {
-            // The count must be at least the highest index read from bindings plus one. Here it is
-            // 8, so slots 0..7 exist: 0 is the root ConstraintLayout, 1 the toolbar, 2 the image
-            // and 3..7 the text views. A lower count would make one of the reads below go out of
-            // bounds.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null, ActivityAboutBindingImpl.viewsWithIds);
-            ImageView imageView2 = (ImageView) bindings[2];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            Toolbar toolbar = (Toolbar) bindings[1];
-            TextView textView3 = (TextView) bindings[3];
-            TextView textView7 = (TextView) bindings[7];
-            TextView textView5 = (TextView) bindings[5];
-            TextView textView6 = (TextView) bindings[6];
-            TextView textView4 = (TextView) bindings[4];
-            ActivityAboutBindingImpl binding = new ActivityAboutBindingImpl(component, view, rootLayout, toolbar,
-                textView3, textView7, textView5, textView6, textView4);
-            // -1L sets every bit of dirtyFlags, marking every bound expression as changed. The
-            // first rebind then writes all of them rather than only the ones set later.
-            binding.dirtyFlags = -1L;
-            // bindings[0] is the root view passed in, so this clears the "layout/activity_about_0"
-            // tag on that view. It must come after mapBindings, which reads the tags. Afterwards
-            // the view's plain tag is null, so calling getDataBinder on the same view again throws
-            // "view must have a tag" rather than building a second binding.
-            binding.rootLayout.setTag(null);
-            // This stores the binding on the root view under its own key, separate from the plain
-            // tag cleared above, so later lookups from the view find this binding.
-            binding.setRootTag(view);
-            // This comes last so the rebind it schedules sees a binding whose root and flags are
-            // already set.
-            binding.invalidateAll();
-            return binding;
+            return new ActivityAboutBindingImpl(view, component);
           }
           // The layout id matched, but the tag names a different layout or variant. This is a hard
           // failure rather than a null return, so a view inflated from a mismatched resource is
@@ -177,23 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  2: {
           if ("layout/activity_answer_entrance_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-                ActivityAnswerEntranceBindingImpl.viewsWithIds);
-            ImageView imageView3 = (ImageView) bindings[3];
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[2];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            RecyclerView recyclerView7 = (RecyclerView) bindings[7];
-            Toolbar toolbar = (Toolbar) bindings[1];
-            TextView textView5 = (TextView) bindings[5];
-            TextView textView4 = (TextView) bindings[4];
-            TextView textView6 = (TextView) bindings[6];
-            ActivityAnswerEntranceBindingImpl binding = new ActivityAnswerEntranceBindingImpl(component, view,
-                imageView3, rootLayout, recyclerView7, textView5, textView4, textView6);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityAnswerEntranceBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_answer_entrance is invalid. Received: " + tag);
         }
@@ -201,101 +135,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Only the landscape tag is accepted for activity_audio. A view inflated from a resource
           // whose tag is "layout/activity_audio_0" falls through to the exception below.
           if ("layout-land/activity_audio_0".equals(tag)) {
-            // This binding class is built from the view and component alone. No mapBindings call
-            // or flag setup happens here, unlike the mapped cases.
             return new ActivityAudioBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_audio is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_close_account_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                ActivityCloseAccountBindingImpl.viewsWithIds);
-            Button button4 = (Button) bindings[4];
-            EditText editText3 = (EditText) bindings[3];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            Toolbar toolbar = (Toolbar) bindings[1];
-            TextView textView2 = (TextView) bindings[2];
-            ActivityCloseAccountBindingImpl binding = new ActivityCloseAccountBindingImpl(component, view,
-                button4, editText3, rootLayout, toolbar);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityCloseAccountBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_close_account is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_core_word_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                ActivityCoreWordBindingImpl.viewsWithIds);
-            ImageView imageView2 = (ImageView) bindings[2];
-            LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            RecyclerView recyclerView4 = (RecyclerView) bindings[4];
-            TextView textView3 = (TextView) bindings[3];
-            ActivityCoreWordBindingImpl binding = new ActivityCoreWordBindingImpl(component, view, imageView2,
-                rootLayout, recyclerView4, textView3);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityCoreWordBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_core_word is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_lesson_0".equals(tag)) {
-            // There are 19 slots because the highest index read is 18, the ExpandableListView. The
-            // root here is a CoordinatorLayout, not a ConstraintLayout, so the cast at index 0
-            // differs per layout.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 19, null,
-                ActivityLessonBindingImpl.viewsWithIds);
-            AppBarLayout appBarLayout1 = (AppBarLayout) bindings[1];
-            Button button17 = (Button) bindings[17];
-            CardView cardView13 = (CardView) bindings[13];
-            CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
-            CollapsingToolbarLayout collapsingToolbarLayout2 = (CollapsingToolbarLayout) bindings[2];
-            ConstraintLayout constraintLayout5 = (ConstraintLayout) bindings[5];
-            FrameLayout frameLayout4 = (FrameLayout) bindings[4];
-            ExpandableListView expandableListView18 = (ExpandableListView) bindings[18];
-            ImageView imageView7 = (ImageView) bindings[7];
-            ImageView imageView8 = (ImageView) bindings[8];
-            ConstraintLayout constraintLayout6 = (ConstraintLayout) bindings[6];
-            ProgressBar progressBar15 = (ProgressBar) bindings[15];
-            Toolbar toolbar = (Toolbar) bindings[3];
-            TextView textView10 = (TextView) bindings[10];
-            TextView textView9 = (TextView) bindings[9];
-            TextView textView12 = (TextView) bindings[12];
-            TextView textView11 = (TextView) bindings[11];
-            TextView textView16 = (TextView) bindings[16];
-            TextView textView14 = (TextView) bindings[14];
-            ActivityLessonBindingImpl binding = new ActivityLessonBindingImpl(component, view, appBarLayout1,
-                button17, rootLayout, collapsingToolbarLayout2, frameLayout4, expandableListView18, imageView7,
-                imageView8, progressBar15, toolbar, textView10, textView9, textView11, textView16, textView14);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityLessonBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_lesson is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_line_question_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                ActivityLineQuestionBindingImpl.viewsWithIds);
-            LinkLineView linkLineView2 = (LinkLineView) bindings[2];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            LinearProgressIndicator progressIndicator1 = (LinearProgressIndicator) bindings[1];
-            ActivityLineQuestionBindingImpl binding = new ActivityLineQuestionBindingImpl(component, view,
-                linkLineView2, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityLineQuestionBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_line_question is invalid. Received: " + tag);
         }
@@ -319,148 +183,43 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  11: {
           if ("layout/activity_pay_0".equals(tag)) {
-            // 17 slots, so indices 0..16 run up to the button at 16.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, ActivityPayBindingImpl.viewsWithIds);
-            Button button16 = (Button) bindings[16];
-            ConstraintLayout constraintLayout1 = (ConstraintLayout) bindings[1];
-            FrameLayout frameLayout15 = (FrameLayout) bindings[15];
-            ImageView imageView2 = (ImageView) bindings[2];
-            ImageView imageView14 = (ImageView) bindings[14];
-            ImageView imageView6 = (ImageView) bindings[6];
-            LinearLayout linearLayout10 = (LinearLayout) bindings[10];
-            ConstraintLayout constraintLayout4 = (ConstraintLayout) bindings[4];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            TextView textView5 = (TextView) bindings[5];
-            TextView textView8 = (TextView) bindings[8];
-            TextView textView13 = (TextView) bindings[13];
-            TextView textView3 = (TextView) bindings[3];
-            TextView textView7 = (TextView) bindings[7];
-            TextView textView9 = (TextView) bindings[9];
-            TextView textView11 = (TextView) bindings[11];
-            RecyclerView recyclerView12 = (RecyclerView) bindings[12];
-            ActivityPayBindingImpl binding = new ActivityPayBindingImpl(component, view, button16, imageView2,
-                imageView14, imageView6, linearLayout10, rootLayout, textView5, textView8, textView3, textView7,
-                textView9, recyclerView12);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityPayBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_pay is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_pay_result_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                ActivityPayResultBindingImpl.viewsWithIds);
-            Button button4 = (Button) bindings[4];
-            Button button3 = (Button) bindings[3];
-            ImageView imageView1 = (ImageView) bindings[1];
-            LinearLayout linearLayout2 = (LinearLayout) bindings[2];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            ActivityPayResultBindingImpl binding = new ActivityPayResultBindingImpl(component, view, button4,
-                button3, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityPayResultBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_pay_result is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/activity_picture_book_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6, null,
-                ActivityPictureBookBindingImpl.viewsWithIds);
-            ImageView imageView2 = (ImageView) bindings[2];
-            LinearLayout linearLayout1 = (LinearLayout) bindings[1];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            RecyclerView recyclerView5 = (RecyclerView) bindings[5];
-            TextView textView3 = (TextView) bindings[3];
-            TextView textView4 = (TextView) bindings[4];
-            ActivityPictureBookBindingImpl binding = new ActivityPictureBookBindingImpl(component, view, imageView2,
-                rootLayout, recyclerView5, textView3, textView4);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityPictureBookBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_picture_book is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/activity_study_report_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null,
-                ActivityStudyReportBindingImpl.viewsWithIds);
-            ShapeableImageView shapeableImageView2 = (ShapeableImageView) bindings[2];
-            ImageView imageView5 = (ImageView) bindings[5];
-            ImageView imageView1 = (ImageView) bindings[1];
-            ImageView imageView7 = (ImageView) bindings[7];
-            LinearLayout linearLayout4 = (LinearLayout) bindings[4];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            RecyclerView recyclerView8 = (RecyclerView) bindings[8];
-            TextView textView6 = (TextView) bindings[6];
-            TextView textView3 = (TextView) bindings[3];
-            ActivityStudyReportBindingImpl binding = new ActivityStudyReportBindingImpl(component, view, imageView1,
-                imageView7, rootLayout, recyclerView8, textView6, textView3);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityStudyReportBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_study_report is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/activity_study_result_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                ActivityStudyResultBindingImpl.viewsWithIds);
-            Button button2 = (Button) bindings[2];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            TextView textView1 = (TextView) bindings[1];
-            ActivityStudyResultBindingImpl binding = new ActivityStudyResultBindingImpl(component, view,
-                button2, rootLayout);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityStudyResultBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_study_result is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/activity_subject_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                ActivitySubjectBindingImpl.viewsWithIds);
-            FrameLayout frameLayout2 = (FrameLayout) bindings[2];
-            ImageView imageView4 = (ImageView) bindings[4];
-            ImageView imageView3 = (ImageView) bindings[3];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            TopProgressView topProgressView1 = (TopProgressView) bindings[1];
-            ActivitySubjectBindingImpl binding = new ActivitySubjectBindingImpl(component, view, imageView4,
-                imageView3, rootLayout, topProgressView1);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivitySubjectBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_subject is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/activity_video_play_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
-                ActivityVideoPlayBindingImpl.viewsWithIds);
-            ImageView imageView2 = (ImageView) bindings[2];
-            ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
-            PlayerView playerView1 = (PlayerView) bindings[1];
-            ActivityVideoPlayBindingImpl binding = new ActivityVideoPlayBindingImpl(component, view, imageView2,
-                rootLayout, playerView1);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new ActivityVideoPlayBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for activity_video_play is invalid. Received: " + tag);
         }
@@ -502,19 +261,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  24: {
           if ("layout/fragment_home_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, FragmentHomeBindingImpl.viewsWithIds);
-            CoordinatorLayout rootLayout = (CoordinatorLayout) bindings[0];
-            FrameLayout frameLayout2 = (FrameLayout) bindings[2];
-            RecyclerView recyclerView4 = (RecyclerView) bindings[4];
-            SwipeRefreshLayout swipeRefreshLayout3 = (SwipeRefreshLayout) bindings[3];
-            Toolbar toolbar = (Toolbar) bindings[1];
-            FragmentHomeBindingImpl binding = new FragmentHomeBindingImpl(component, view, rootLayout,
-                recyclerView4, swipeRefreshLayout3);
-            binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.setRootTag(view);
-            binding.invalidateAll();
-            return binding;
+            return new FragmentHomeBindingImpl(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }

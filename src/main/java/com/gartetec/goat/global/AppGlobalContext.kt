@@ -19,14 +19,15 @@ object AppGlobalContext {
      * throws.
      */
     @JvmStatic
-    lateinit var mContext : Context
+    lateinit var appContext : Context
 
     /**
      * Built straight from the factory, outside any ViewModelStore, so one instance lives as long
-     * as this object; mContext must be the Application or the cast fails.
+     * as this object; appContext must be the Application or the cast fails.
      */
+    @JvmStatic
     val appViewModel: AppViewModel by lazy {
-        ViewModelProvider.AndroidViewModelFactory(mContext as Application).create(AppViewModel::class.java)
+        ViewModelProvider.AndroidViewModelFactory(appContext as Application).create(AppViewModel::class.java)
     }
 
     const val USER_NAME_KEY = "GARTETEC-NAME"
@@ -34,16 +35,7 @@ object AppGlobalContext {
     private var cachedCustomerId = ""
     private var currentUser: UserInfo? = null
 
-     var mOaid : String by j_2("", "GARTETEC-OAID")
-        private set
-
-    fun getAppContext(): Context {
-        return mContext
-    }
-
-    fun getOaid(): String {
-        return mOaid
-    }
+     var oaid : String by j_2("", "GARTETEC-OAID")
 
     fun getCustomerId(): String {
         if (isLoggedIn()) {
@@ -59,7 +51,7 @@ object AppGlobalContext {
                 val payload: String = parts[1]
                 val decoded = Base64.decode(payload, Base64.URL_SAFE)
                 val decodedStr = String(decoded, Charset.forName("UTF-8"))
-                cachedCustomerId = (JsonUtil.gson.b(JsonObject::class.java, decodedStr) as JsonObject).get("customerId").asString
+                cachedCustomerId = JsonUtil.gson.fromJson(decodedStr, JsonObject::class.java).get("customerId").asString
 
             } catch (e: Exception) {
                 // A failed decode leaves the id empty, so the next call tries decoding again.
@@ -75,7 +67,8 @@ object AppGlobalContext {
         return currentUser?.token?.isNotEmpty() == true
     }
 
-    fun getUserInfo(): UserInfo? {
+    var userInfo: UserInfo?
+    get() {
         if (currentUser == null) {
             val userName: String = MmkvHolder.getValue("", USER_NAME_KEY) as String
 
@@ -84,7 +77,7 @@ object AppGlobalContext {
             // An empty stored token falls through and returns null.
             if (token.isNotEmpty()) {
                 return UserInfo(userName, token).apply {
-                    this.oaid = getOaid()
+                    this.oaid = AppGlobalContext.oaid
                     this.channel = appViewModel.channel
                     this.userId = getCustomerId()
                 }
@@ -93,11 +86,12 @@ object AppGlobalContext {
         return currentUser
     }
 
-    fun setUserInfo (userInfo: UserInfo?) {
+    set(userInfo) {
+        cachedCustomerId = ""
         // Assigned first because getCustomerId reads this user's token through isLoggedIn.
         currentUser = userInfo
         userInfo?.apply {
-            this.oaid = getOaid()
+            this.oaid = AppGlobalContext.oaid
             this.channel = appViewModel.channel
             this.userId = getCustomerId()
         }

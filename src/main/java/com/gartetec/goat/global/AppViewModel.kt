@@ -15,18 +15,19 @@ class AppViewModel : BaseViewModel() {
      * 微信支付事件
      */
     @JvmField
-    val mutableWxPayEvent = MutableLiveData<Any>()
+    val mutableWxPayEvent = MutableLiveData<LogoutEvent>()
 
     /**
      * 微信支付事件
      */
-    val wxPayEvent: MutableLiveData<Any> = mutableWxPayEvent
+    val wxPayEvent: MutableLiveData<LogoutEvent> = mutableWxPayEvent
+    val logoutEvent get() = mutableWxPayEvent
 
     /**
      * 微信支付状态
      */
     @JvmField
-    val mutableWxPayState = MutableLiveData<Any>()
+    val mutableWxPayState = MutableLiveData<PayState>()
 
     /**
      * 微信支付状态
@@ -41,6 +42,7 @@ class AppViewModel : BaseViewModel() {
      */
     private val _wxPayFlow = MutableSharedFlow<WxPayState>()
     val wxPayFlow: MutableSharedFlow<WxPayState> = _wxPayFlow
+    val wxPayStateFlow get() = wxPayFlow
 
     @JvmField
     var channel : String = "full"
@@ -52,5 +54,7 @@ class AppViewModel : BaseViewModel() {
             _wxPayFlow.emit(event)
         }
     }
+
+    fun postWxPayState(event: WxPayState) = postWxPayEvent(event)
 
 }

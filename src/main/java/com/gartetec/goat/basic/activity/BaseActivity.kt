@@ -21,7 +21,7 @@ abstract class BaseActivity<VB : ViewBinding>(
     @param:LayoutRes private val contentViewResId: Int,
 ) : AppCompatActivity(), LoadingStatusListener {
 
-    protected lateinit var mBinding: VB
+    lateinit var mBinding: VB
     private val mStatusViewOwner by lazy {
         StatusViewOwner()
     }
@@ -29,16 +29,15 @@ abstract class BaseActivity<VB : ViewBinding>(
     val statusViewManager: StatusViewOwner
         get() = mStatusViewOwner
 
-    protected open val screenOrientation: Int
-        get() = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    open fun getScreenOrientation(): Int = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
     protected abstract fun initView(savedInstanceState: Bundle?)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate; subclasses can turn it off with enableOrientation or
-        // change screenOrientation.
+        // override getScreenOrientation.
         if (enableOrientation()) {
-            requestedOrientation = screenOrientation
+            requestedOrientation = getScreenOrientation()
         }
         super.onCreate(savedInstanceState)
         if (setFullScreen()) {

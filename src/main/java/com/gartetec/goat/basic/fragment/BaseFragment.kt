@@ -8,7 +8,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import com.gartetec.goat.basic.statusview.IStatusView
+import com.gartetec.goat.basic.statusview.LoadingStatusListener as IStatusView
 
 /**
  * 定义一个名为BaseFragment的抽象类，继承自Fragment并实现IStatusView接口
@@ -23,6 +23,7 @@ abstract class BaseFragment<VB : ViewDataBinding>(@LayoutRes val layoutId: Int) 
      * 延迟初始化变量mBinding，用于关联XML布局中的控件
      */
     lateinit var mBinding: VB
+    val binding: VB get() = mBinding
 
     /**
      * 重写onCreate方法，用于在Fragment创建时进行初始化操作

@@ -23,6 +23,8 @@ abstract class MvvmBaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(@Layou
      * 负责管理与之关联的视图的状态和业务逻辑的核心类。
      */
     lateinit var mViewModel: BaseViewModel
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: VM get() = mViewModel as VM
 
     /**
      * 当Fragment的视图被创建时调用。

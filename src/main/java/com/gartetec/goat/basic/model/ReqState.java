@@ -5,7 +5,8 @@ import kotlin.enums.EnumEntriesKt;
 
 public enum ReqState {
     Success,
-    Error;
+    Error,
+    Loading;
 
     /**
      * Built once from values(), so getEntries returns the same list on every call.

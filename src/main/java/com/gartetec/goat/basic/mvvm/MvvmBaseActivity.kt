@@ -15,6 +15,9 @@ abstract class MvvmBaseActivity<VM : com.brabenix.basic.viewmodel.BaseViewModel,
 
 
     lateinit var mViewModel : com.brabenix.basic.viewmodel.BaseViewModel
+    @Suppress("UNCHECKED_CAST")
+    val viewModel: VM get() = mViewModel as VM
+    val binding: VB get() = mBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The view model class is the subclass's first type argument (VM)
@@ -26,7 +29,7 @@ abstract class MvvmBaseActivity<VM : com.brabenix.basic.viewmodel.BaseViewModel,
 
         super.onCreate(savedInstanceState)
 
-        getMBinding().lifecycleOwner = this
+        mBinding.lifecycleOwner = this
 
         //监听 loading
         lifecycleScope.launch {

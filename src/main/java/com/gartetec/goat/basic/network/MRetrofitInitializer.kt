@@ -7,7 +7,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
- * Builds the [Retrofit] instance used for the API calls.
+ * Builds the [Retrofit] instance used for the API calls. The base URL is the system property
+ * `goat.api.base`, by default the server's own.
  */
 internal object MRetrofitInitializer : () -> Retrofit {
 
@@ -18,14 +19,14 @@ internal object MRetrofitInitializer : () -> Retrofit {
             writeTimeout(30L, TimeUnit.SECONDS)
             readTimeout(30L, TimeUnit.SECONDS)
             callTimeout(30L, TimeUnit.SECONDS)
-            a(logInterceptor.value)
-            a(RequestInterceptor(1))
-            a(RequestInterceptor(0))
+            addInterceptor(LogInterceptorHolder.logInterceptor.value)
+            addInterceptor(RequestInterceptor(1))
+            addInterceptor(RequestInterceptor(0))
 
         }.build()
 
         return Retrofit.Builder()
-            .baseUrl("https://api.vendor.example/ket-api/")
+            .baseUrl(System.getProperty("goat.api.base", "https://api.vendor.example/ket-api/"))
             .addConverterFactory(GsonConverterFactory.create(Gson()))
             .client(httpClient)
             .build()

@@ -11,20 +11,20 @@ class RequestInterceptor(val type:Int):Interceptor {
         if(0 == type){
             val request = chain.request()
             val params = HashMap<String, String>()
-            params["url"] = request.url.b()
+            params["url"] = request.url.toString()
             com.google.gson.internal.a_2.B("net_request", params)
             val response = chain.proceed(request)
             if (response.isSuccessful) {
                 val params1 = HashMap<String, Any>()
                 params1["code"] =response.code.toString()
-                params1["url"] = request.url.b()
+                params1["url"] = request.url.toString()
                 params1["time"] = response.receivedResponseAtMillis - response.sentRequestAtMillis
                 MobclickAgent.onEventObject(AppGlobalContext.appContext, "net_request_succ", params1)
             } else {
                 val params2 = HashMap<String, Any>()
                 params2["code"] = response.code.toString()
                 params2["msg"] = response.message
-                params2["url"] = request.url.b()
+                params2["url"] = request.url.toString()
                 params2["time"] = response.receivedResponseAtMillis - response.sentRequestAtMillis
                 MobclickAgent.onEventObject(AppGlobalContext.appContext, "net_request_error", params2)
             }
@@ -32,22 +32,22 @@ class RequestInterceptor(val type:Int):Interceptor {
         }else{
             val builder = chain.request().newBuilder()
             val token = AppGlobalContext.userInfo?.token ?:""
-            builder.a("Authorization", "Bearer $token")
-            builder.a("Platform","android")
+            builder.header("Authorization", "Bearer $token")
+            builder.header("Platform","android")
             val context = AppGlobalContext.appContext
             val versionName = context.applicationContext.packageManager
                 .getPackageInfo(context.packageName, 0).versionName
-            builder.a("VersionName",versionName)
+            builder.header("VersionName",versionName ?: "")
             val context1 = AppGlobalContext.appContext
             val packageInfo = context1.applicationContext.packageManager
                 .getPackageInfo(context1.packageName, 0)
             val versionCode = if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
-            builder.a("VersionCode",versionCode.toString())
-            builder.a("Channel",AppGlobalContext.appViewModel.channel)
-            builder.a("oaid", AppGlobalContext.oaid)
-            builder.a("brand", Build.BRAND)
-            builder.a("product", Build.PRODUCT)
-            builder.a("osVersion", Build.VERSION.RELEASE)
+            builder.header("VersionCode",versionCode.toString())
+            builder.header("Channel",AppGlobalContext.appViewModel.channel)
+            builder.header("oaid", AppGlobalContext.oaid)
+            builder.header("brand", Build.BRAND)
+            builder.header("product", Build.PRODUCT)
+            builder.header("osVersion", Build.VERSION.RELEASE)
 
             return chain.proceed(builder.build())
         }

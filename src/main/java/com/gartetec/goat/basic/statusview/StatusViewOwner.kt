@@ -8,23 +8,19 @@ import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 
 class StatusViewOwner : LoadingStatusListener {
-    lateinit var context: Context
-    private lateinit var mainView: ViewGroup
+    lateinit var mContext: Context
+    lateinit var mainView: ViewGroup
     private var loadingView: View? = null
     var onClickListener: View.OnClickListener? = null
 
-    private var mainViewShown = true
-    private val loadingDialog by lazy { LoadingDialog(context) }
-
-    fun getMainView(): ViewGroup {
-        return mainView
-    }
+    var mainViewShown = true
+    private val loadingDialog by lazy { LoadingDialog(mContext) }
 
     fun setCustomView(view: View) {
-        getMainView()
+        mainView
         if (view == loadingView) return
         // remove current loadingview
-        if (loadingView != null && loadingView != getMainView()) {
+        if (loadingView != null && loadingView != mainView) {
             val parent = loadingView!!.parent
             if (parent != null && parent is ViewGroup) {
                 parent.removeView(loadingView)
@@ -32,11 +28,11 @@ class StatusViewOwner : LoadingStatusListener {
             loadingView = null
         }
         // add loadingtview
-        if (view != getMainView()) {
-            for (i in 0 until getMainView().childCount) {
-                getMainView().getChildAt(i).visibility = View.INVISIBLE
+        if (view != mainView) {
+            for (i in 0 until mainView.childCount) {
+                mainView.getChildAt(i).visibility = View.INVISIBLE
             }
-            getMainView().addView(view)
+            mainView.addView(view)
         }
         loadingView = view
     }
@@ -81,8 +77,8 @@ class StatusViewOwner : LoadingStatusListener {
             loadingView = null
         }
         // show mainview children again
-        for (i in 0 until getMainView().childCount) {
-            getMainView().getChildAt(i).visibility = View.VISIBLE
+        for (i in 0 until mainView.childCount) {
+            mainView.getChildAt(i).visibility = View.VISIBLE
         }
         mainViewShown = true
     }

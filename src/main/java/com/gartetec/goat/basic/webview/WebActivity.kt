@@ -50,9 +50,9 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
                 "getUserInfo" -> {//获取用户信息
                     lifecycleScope.launch {
                         if (TextUtils.isEmpty(callback)) {
-                            mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", a_2.J(AppGlobalContext.getUserInfo()))
+                            mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", a_2.J(AppGlobalContext.userInfo))
                         } else {
-                            mAgentWeb.jsAccessEntrace.quickCallJs(callback, a_2.J(AppGlobalContext.getUserInfo()))
+                            mAgentWeb.jsAccessEntrace.quickCallJs(callback, a_2.J(AppGlobalContext.userInfo))
                         }
                     }
                 }
@@ -76,7 +76,7 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
 
         @JavascriptInterface
         fun getUserInfo(): String {
-            return a_2.J(AppGlobalContext.getUserInfo())
+            return a_2.J(AppGlobalContext.userInfo)
         }
 
         @JavascriptInterface
@@ -113,9 +113,9 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
      */
     private fun jsCallback(jsCallback: String?) {
         if (TextUtils.isEmpty(jsCallback)) {
-            mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", a_2.J(AppGlobalContext.getUserInfo()))
+            mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", a_2.J(AppGlobalContext.userInfo))
         } else {
-            mAgentWeb.jsAccessEntrace.quickCallJs(jsCallback, a_2.J(AppGlobalContext.getUserInfo()))
+            mAgentWeb.jsAccessEntrace.quickCallJs(jsCallback, a_2.J(AppGlobalContext.userInfo))
         }
     }
 
@@ -157,7 +157,7 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
             actionBar.title = ""
         }
 
-        AgentWebConfig.syncCookie("http://192.168.2.187", "userInfo=" + a_2.J(AppGlobalContext.getUserInfo()))
+        AgentWebConfig.syncCookie("http://192.168.2.187", "userInfo=" + a_2.J(AppGlobalContext.userInfo))
 
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(mBinding.webview, FrameLayout.LayoutParams(-1, -1))  //传入AgentWeb的父控件。

@@ -54,7 +54,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main),
         val name = MmkvHolder.get("", "GARTETEC-NAME") as String?
         val token = MmkvHolder.get("", "GARTETEC-TOKEN") as String?
         if (!name.isNullOrEmpty() && !token.isNullOrEmpty()) {
-            AppGlobalContext.setUserInfo(UserInfo(name, token))
+            AppGlobalContext.userInfo = UserInfo(name, token)
         }
 
         // 初始页
@@ -65,7 +65,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main),
 
 
         savedInstanceState?.let {
-            val bottomBarPosition = it.getInt(KEY_NAVIGATION_POSITION)
+            val bottomBarPosition = mBinding.navigationView.menu.getItem(it.getInt(KEY_NAVIGATION_POSITION)).itemId
             mBinding.navigationView.selectedItemId = bottomBarPosition
             selectTab(bottomBarPosition)
         }

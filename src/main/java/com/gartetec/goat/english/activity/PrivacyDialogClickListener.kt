@@ -17,7 +17,7 @@ class PrivacyDialogClickListener(
         if (buttonIndex == 0){
             //同意
             hostActivity.agreePrivacy = true
-            SdkInitializer.initSdks(AppGlobalContext.getAppContext())
+            SdkInitializer.initSdks(AppGlobalContext.appContext)
             hostActivity.lifecycleScope.launch {
                 hostActivity.startMainActivity()
             }

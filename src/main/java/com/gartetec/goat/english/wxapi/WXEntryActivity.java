@@ -1,5 +1,7 @@
 package com.gartetec.goat.english.wxapi;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -9,10 +11,17 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import e1.LogUtil;
 
 /**
- * Receives WeChat open SDK callbacks; incoming requests and responses are only logged, with no
- * further handling.
+ * Receives WeChat open SDK callbacks; incoming requests and responses are only logged, then the
+ * activity closes.
  */
 public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHandler {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        WxPayApiHolder.api.getValue().handleIntent(getIntent(), this);
+        finish();
+    }
+
     @Override
     public final void onReq(BaseReq baseReq) {
         int logLevel = LogUtil.level;

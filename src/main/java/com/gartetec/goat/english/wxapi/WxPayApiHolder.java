@@ -1,10 +1,13 @@
 package com.gartetec.goat.english.wxapi;
 
-import listener.ChoiceResultListener;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public abstract class WxPayApiHolder {
     /**
      * Assigned once during class initialization, then shared by every caller.
      */
-    public static final ChoiceResultListener api = kotlin.a_2.b(WXPayApi$api$2.INSTANCE);
+    public static final Lazy<IWXAPI> api = LazyKt.lazy(WxPayApiFactory.INSTANCE);
 }

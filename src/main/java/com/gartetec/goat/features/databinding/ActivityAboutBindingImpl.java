@@ -22,6 +22,26 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding {
         viewIdIndex.put(R.id.tv_privacy_agreement, 7);
     }
 
+    public ActivityAboutBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 8, null, viewIdIndex));
+    }
+    private ActivityAboutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
+            );
+        // Views the base class does not keep are still type-checked.
+        android.widget.ImageView view2 = (android.widget.ImageView) bindings[2];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     /**
      * mDirtyFlags keeps its default of 0 here, so hasPendingBindings reports false until
      * invalidateAll runs.

@@ -21,11 +21,31 @@ public class ActivityAnswerEntranceBindingImpl extends ActivityAnswerEntranceBin
         viewIdIndex.put(R.id.rv_answer_info, 7);
     }
 
+    public ActivityAnswerEntranceBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 8, null, viewIdIndex));
+    }
+    private ActivityAnswerEntranceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[7]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        // Views the base class does not keep are still type-checked.
+        androidx.constraintlayout.widget.ConstraintLayout view2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     /**
      * No dirty flag is set here; nothing counts as pending until invalidateAll is called.
      */
-    public ActivityAnswerEntranceBindingImpl(java.lang.Object _bindingComponent, android.view.View _root, android.widget.ImageView ivBack, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.recyclerview.widget.RecyclerView rvAnswerInfo, android.widget.TextView tvCourseName, android.widget.TextView tvCourseDesc, android.widget.TextView tvUnitTitle) {
-        super(_bindingComponent, _root, ivBack, rootLayout, rvAnswerInfo, tvCourseName, tvCourseDesc, tvUnitTitle);
+    public ActivityAnswerEntranceBindingImpl(java.lang.Object _bindingComponent, android.view.View _root, android.widget.ImageView ivBack, androidx.constraintlayout.widget.ConstraintLayout rootLayout, androidx.recyclerview.widget.RecyclerView rvAnswerInfo, android.widget.TextView tvCourseName, android.widget.TextView tvCourseDesc, android.widget.TextView tvUnitTitle, androidx.appcompat.widget.Toolbar toolbar) {
+        super(_bindingComponent, _root, ivBack, rootLayout, rvAnswerInfo, tvCourseName, tvCourseDesc, tvUnitTitle, toolbar);
     }
     @Override
     public final void executeBindings() {

@@ -18,6 +18,23 @@ public class ActivityCloseAccountBindingImpl extends ActivityCloseAccountBinding
         viewIdIndex.put(R.id.btn_confirm, 4);
     }
 
+    public ActivityCloseAccountBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 5, null, viewIdIndex));
+    }
+    private ActivityCloseAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.Button) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
+            );
+        // Views the base class does not keep are still type-checked.
+        android.widget.TextView view2 = (android.widget.TextView) bindings[2];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     /**
      * The dirty flag stays 0 after construction until invalidateAll is called.
      */

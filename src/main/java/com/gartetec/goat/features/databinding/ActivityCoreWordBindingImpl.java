@@ -18,6 +18,23 @@ public class ActivityCoreWordBindingImpl extends ActivityCoreWordBinding {
         viewIdIndex.put(R.id.rv_core_word, 4);
     }
 
+    public ActivityCoreWordBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 5, null, viewIdIndex));
+    }
+    private ActivityCoreWordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            );
+        // Views the base class does not keep are still type-checked.
+        android.widget.LinearLayout view1 = (android.widget.LinearLayout) bindings[1];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     /**
      * mDirtyFlags starts at its default of 0, so nothing is pending until invalidateAll.
      */

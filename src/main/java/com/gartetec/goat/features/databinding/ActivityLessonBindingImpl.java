@@ -33,12 +33,43 @@ public class ActivityLessonBindingImpl extends ActivityLessonBinding {
         viewIdIndex.put(R.id.expandableListView, 18);
     }
 
+    public ActivityLessonBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 19, null, viewIdIndex));
+    }
+    private ActivityLessonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (com.google.android.material.appbar.AppBarLayout) bindings[1]
+            , (android.widget.Button) bindings[17]
+            , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
+            , (com.google.android.material.appbar.CollapsingToolbarLayout) bindings[2]
+            , (android.widget.FrameLayout) bindings[4]
+            , (android.widget.ExpandableListView) bindings[18]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ProgressBar) bindings[15]
+            , (androidx.appcompat.widget.Toolbar) bindings[3]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[11]
+            , (android.widget.TextView) bindings[16]
+            , (android.widget.TextView) bindings[14]
+            );
+        // Views the base class does not keep are still type-checked.
+        androidx.constraintlayout.widget.ConstraintLayout view5 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[5];
+        androidx.constraintlayout.widget.ConstraintLayout view6 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[6];
+        android.widget.TextView view12 = (android.widget.TextView) bindings[12];
+        androidx.cardview.widget.CardView view13 = (androidx.cardview.widget.CardView) bindings[13];
+        ((androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     /**
      * The 17 views are passed straight to the base class in its parameter order. No dirty flag is
      * set, so hasPendingBindings stays false until invalidateAll.
      */
-    public ActivityLessonBindingImpl(java.lang.Object _bindingComponent, android.view.View _root, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.Button btnStart, androidx.coordinatorlayout.widget.CoordinatorLayout content, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, android.widget.FrameLayout cardViewProgress, android.widget.ExpandableListView expandableListView, android.widget.ImageView ivBack, android.widget.ImageView ivCourseDesc, android.widget.ProgressBar progressBar, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView tvCourseName, android.widget.TextView tvCourseDesc, android.widget.TextView tvCourseTotal, android.widget.TextView tvCourseState, android.widget.TextView tvProgress) {
-        super(_bindingComponent, _root, appBarLayout, btnStart, content, collapsingToolbar, cardViewProgress, expandableListView, ivBack, ivCourseDesc, progressBar, toolbar, tvCourseName, tvCourseDesc, tvCourseTotal, tvCourseState, tvProgress);
+    public ActivityLessonBindingImpl(java.lang.Object _bindingComponent, android.view.View _root, com.google.android.material.appbar.AppBarLayout appBarLayout, android.widget.Button btnStart, androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout, com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar, android.widget.FrameLayout content, android.widget.ExpandableListView expandableListView, android.widget.ImageView ivBack, android.widget.ImageView ivCourseDesc, android.widget.ProgressBar progressBar, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView tvCourseName, android.widget.TextView tvCourseDesc, android.widget.TextView tvCourseTotal, android.widget.TextView tvProgress, android.widget.TextView tvProgressDes) {
+        super(_bindingComponent, _root, appBarLayout, btnStart, rootLayout, collapsingToolbar, content, expandableListView, ivBack, ivCourseDesc, progressBar, toolbar, tvCourseName, tvCourseDesc, tvCourseTotal, tvProgress, tvProgressDes);
     }
     @Override
     public final void executeBindings() {

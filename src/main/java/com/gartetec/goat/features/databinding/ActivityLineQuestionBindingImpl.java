@@ -16,6 +16,21 @@ public class ActivityLineQuestionBindingImpl extends ActivityLineQuestionBinding
         viewIdIndex.put(R.id.link_line_view, 2);
     }
 
+    public ActivityLineQuestionBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 3, null, viewIdIndex));
+    }
+    private ActivityLineQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (com.gartetec.goat.features.widgets.LinkLineView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        // Views the base class does not keep are still type-checked.
+        com.google.android.material.progressindicator.LinearProgressIndicator view1 = (com.google.android.material.progressindicator.LinearProgressIndicator) bindings[1];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     /**
      * The flag starts at 0, so this binding reports nothing pending until invalidateAll.
      */

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.gartetec.goat.features.model.OrderDetails;
@@ -30,6 +31,10 @@ public abstract class ActivityOrderDetailsBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.tvContent = tvContent;
     this.tvTitle = tvTitle;
+  }
+  @Nullable
+  public OrderDetails getOrderDetails() {
+    return mOrderDetails;
   }
   /**
    * Implemented by the generated subclass, which decides how the new value reaches the views.

@@ -106,7 +106,7 @@ class ActivityOrderDetailsBindingImpl private constructor(
         when (variableId) {
             // id of the order details variable
             1 -> {
-                setDbOrderDetails(variable as OrderDetails?)
+                setOrderDetails(variable as OrderDetails?)
             }
             else -> {
                 return false
@@ -115,8 +115,8 @@ class ActivityOrderDetailsBindingImpl private constructor(
         return true
     }
 
-    override fun setDbOrderDetails(dbOrderDetails: OrderDetails?) {
-        this.dbOrderDetails = dbOrderDetails
+    override fun setOrderDetails(orderDetails: OrderDetails?) {
+        mOrderDetails = orderDetails
         synchronized(this) {
             // Or-ing keeps any pending full-rebind bit.
             dirtyFlags = dirtyFlags or 1L
@@ -148,7 +148,7 @@ class ActivityOrderDetailsBindingImpl private constructor(
         }
 
 
-        val dbOrderDetails = dbOrderDetails
+        val dbOrderDetails = mOrderDetails
         // 0x3 covers both the order bit (1) and the full-rebind bit (2).
         val dbOrderDetailsDirtyFlags = dirtyFlagsCupture and 0x3L
 

@@ -43,8 +43,36 @@ public class ActivityPayBindingImpl extends ActivityPayBinding  {
      */
     public long mDirtyFlags;
 
-    public ActivityPayBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.Button btnPay, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivDetailPicture, @NonNull android.widget.ImageView ivCourseBodyPicture, @NonNull android.widget.LinearLayout llTop, @NonNull androidx.constraintlayout.widget.ConstraintLayout clActionBar, @NonNull android.widget.TextView tvCourseName, @NonNull android.widget.TextView tvCourseDesc, @NonNull android.widget.TextView tvCourseNameAll, @NonNull android.widget.TextView tvCourseDescAll, @NonNull android.widget.TextView tvPrice, @NonNull androidx.recyclerview.widget.RecyclerView tvServiceList) {
-        super(bindingComponent, root, btnPay, ivBack, ivDetailPicture, ivCourseBodyPicture, llTop, clActionBar, tvCourseName, tvCourseDesc, tvCourseNameAll, tvCourseDescAll, tvPrice, tvServiceList);
+    public ActivityPayBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 17, null, sViewsWithIds));
+    }
+    private ActivityPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.Button) bindings[16]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.LinearLayout) bindings[10]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[12]
+            );
+        // Views the base class does not keep are still type-checked.
+        androidx.constraintlayout.widget.ConstraintLayout view4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
+        android.widget.TextView view11 = (android.widget.TextView) bindings[11];
+        android.widget.TextView view13 = (android.widget.TextView) bindings[13];
+        android.widget.FrameLayout view15 = (android.widget.FrameLayout) bindings[15];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
+    public ActivityPayBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.Button btnPay, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivDetailPicture, @NonNull android.widget.ImageView ivCourseBodyPicture, @NonNull android.widget.LinearLayout llService, @NonNull androidx.constraintlayout.widget.ConstraintLayout clActionBar, @NonNull android.widget.TextView tvCourseName, @NonNull android.widget.TextView tvCourseDesc, @NonNull android.widget.TextView tvCourseNameAll, @NonNull android.widget.TextView tvCourseDescAll, @NonNull android.widget.TextView tvPrice, @NonNull androidx.recyclerview.widget.RecyclerView tvServiceList) {
+        super(bindingComponent, root, btnPay, ivBack, ivDetailPicture, ivCourseBodyPicture, llService, clActionBar, tvCourseName, tvCourseDesc, tvCourseNameAll, tvCourseDescAll, tvPrice, tvServiceList);
     }
     /**
      * The flag is set under the lock, but requestRebind runs only after the lock is released.

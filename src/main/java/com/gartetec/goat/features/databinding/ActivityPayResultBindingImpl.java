@@ -26,6 +26,23 @@ public class ActivityPayResultBindingImpl extends ActivityPayResultBinding  {
      */
     public long mDirtyFlags;
 
+    public ActivityPayResultBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 5, null, sViewsWithIds));
+    }
+    private ActivityPayResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.Button) bindings[3]
+            , (android.widget.Button) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        // Views the base class does not keep are still type-checked.
+        android.widget.ImageView view1 = (android.widget.ImageView) bindings[1];
+        android.widget.LinearLayout view2 = (android.widget.LinearLayout) bindings[2];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     public ActivityPayResultBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.Button btnEnterCourse, @NonNull android.widget.Button btnDone, @NonNull androidx.constraintlayout.widget.ConstraintLayout llPayResult) {
         super(bindingComponent, root, btnEnterCourse, btnDone, llPayResult);
     }

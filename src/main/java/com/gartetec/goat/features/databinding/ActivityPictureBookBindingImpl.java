@@ -25,8 +25,26 @@ public class ActivityPictureBookBindingImpl extends ActivityPictureBookBinding {
 
     public long mDirtyFlags;
 
-    public ActivityPictureBookBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivBack, @NonNull androidx.constraintlayout.widget.ConstraintLayout llTop, @NonNull androidx.recyclerview.widget.RecyclerView rvPicBook, @NonNull android.widget.TextView tvCourseName, @NonNull android.widget.TextView tvPercentTitle) {
-        super(bindingComponent, root, ivBack, llTop, rvPicBook, tvCourseName, tvPercentTitle);
+    public ActivityPictureBookBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 6, null, sViewsWithIds));
+    }
+    private ActivityPictureBookBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            );
+        // Views the base class does not keep are still type-checked.
+        android.widget.LinearLayout view1 = (android.widget.LinearLayout) bindings[1];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
+    public ActivityPictureBookBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivBack, @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout, @NonNull androidx.recyclerview.widget.RecyclerView rvPicBook, @NonNull android.widget.TextView tvCourseName, @NonNull android.widget.TextView tvPercentTitle) {
+        super(bindingComponent, root, ivBack, rootLayout, rvPicBook, tvCourseName, tvPercentTitle);
     }
 
     /**

@@ -27,12 +27,33 @@ public class ActivityStudyReportBindingImpl extends ActivityStudyReportBinding  
 
     public long mDirtyFlags;
 
+    public ActivityStudyReportBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 9, null, sViewsWithIds));
+    }
+    private ActivityStudyReportBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[7]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[8]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[3]
+            );
+        // Views the base class does not keep are still type-checked.
+        com.google.android.material.imageview.ShapeableImageView view2 = (com.google.android.material.imageview.ShapeableImageView) bindings[2];
+        android.widget.LinearLayout view4 = (android.widget.LinearLayout) bindings[4];
+        android.widget.ImageView view5 = (android.widget.ImageView) bindings[5];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     /**
      * tvScore and ivScore are both TextViews, so swapping these two arguments would still compile
      * and silently swap the fields.
      */
-    public ActivityStudyReportBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView imgAvatar, @NonNull androidx.constraintlayout.widget.ConstraintLayout llScore, @NonNull androidx.recyclerview.widget.RecyclerView rvReport, @NonNull android.widget.TextView tvScore, @NonNull android.widget.TextView ivScore) {
-        super(bindingComponent, root, ivBack, imgAvatar, llScore, rvReport, tvScore, ivScore);
+    public ActivityStudyReportBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivScore, @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout, @NonNull androidx.recyclerview.widget.RecyclerView rvReport, @NonNull android.widget.TextView tvScore, @NonNull android.widget.TextView tvUsername) {
+        super(bindingComponent, root, ivBack, ivScore, rootLayout, rvReport, tvScore, tvUsername);
     }
     @Override
     public final void invalidateAll() {

@@ -21,6 +21,21 @@ public class ActivityStudyResultBindingImpl extends ActivityStudyResultBinding  
 
     public long mDirtyFlags;
 
+    public ActivityStudyResultBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 3, null, sViewsWithIds));
+    }
+    private ActivityStudyResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.Button) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        // Views the base class does not keep are still type-checked.
+        android.widget.TextView view1 = (android.widget.TextView) bindings[1];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     public ActivityStudyResultBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.Button btnBack, @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout) {
         super(bindingComponent, root, btnBack, contentLayout);
     }

@@ -23,6 +23,23 @@ public class ActivitySubjectBindingImpl extends ActivitySubjectBinding  {
 
     public long mDirtyFlags;
 
+    public ActivitySubjectBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 5, null, sViewsWithIds));
+    }
+    private ActivitySubjectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (com.gartetec.goat.features.widgets.TopProgressView) bindings[1]
+            );
+        // Views the base class does not keep are still type-checked.
+        android.widget.FrameLayout view2 = (android.widget.FrameLayout) bindings[2];
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     /**
      * Argument order must match the parent's order. ivPrevious and ivNext are both ImageViews, so
      * a swap would still compile.

@@ -21,6 +21,20 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding  {
 
     public long mDirtyFlags;
 
+    public ActivityVideoPlayBindingImpl(android.view.View _root, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, _root, mapBindings(bindingComponent, _root, 3, null, sViewsWithIds));
+    }
+    private ActivityVideoPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, android.view.View _root, java.lang.Object[] bindings) {
+        this(bindingComponent, _root
+            , (android.widget.ImageView) bindings[2]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.media3.ui.PlayerView) bindings[1]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(_root);
+        invalidateAll();
+    }
+
     public ActivityVideoPlayBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivBack, @NonNull androidx.constraintlayout.widget.ConstraintLayout contentLayout, @NonNull androidx.media3.ui.PlayerView playView) {
         super(bindingComponent, root, ivBack, contentLayout, playView);
     }

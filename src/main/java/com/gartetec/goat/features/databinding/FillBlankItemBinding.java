@@ -1,14 +1,19 @@
 package com.gartetec.goat.features.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import com.gartetec.goat.features.R;
+
 /**
- * View binding for a blank item. The root is an AppCompatTextView, blankLabel is held alongside
- * it, and getRoot returns the root.
+ * View binding for a blank item. The root is an AppCompatTextView, tvWord is held alongside it,
+ * and getRoot returns the root.
  */
 public final class FillBlankItemBinding implements ViewBinding {
 
@@ -16,11 +21,11 @@ public final class FillBlankItemBinding implements ViewBinding {
     public final AppCompatTextView rootView;
 
     @NonNull
-    public final AppCompatTextView blankLabel;
+    public final AppCompatTextView tvWord;
 
-    public FillBlankItemBinding(@NonNull AppCompatTextView rootView, AppCompatTextView blankLabel) {
+    public FillBlankItemBinding(@NonNull AppCompatTextView rootView, AppCompatTextView tvWord) {
         this.rootView = rootView;
-        this.blankLabel = blankLabel;
+        this.tvWord = tvWord;
     }
 
     @Override
@@ -28,4 +33,22 @@ public final class FillBlankItemBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static FillBlankItemBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+      View root = inflater.inflate(R.layout.fill_blank_item, parent, false);
+      if (attachToParent) {
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static FillBlankItemBinding bind(@NonNull View rootView) {
+      if (rootView == null) {
+        throw new NullPointerException("rootView");
+      }
+      AppCompatTextView tvWord = (AppCompatTextView) rootView;
+      return new FillBlankItemBinding(tvWord, tvWord);
+    }
 }

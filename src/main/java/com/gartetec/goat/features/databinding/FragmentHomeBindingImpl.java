@@ -2,16 +2,18 @@ package com.gartetec.goat.features.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.gartetec.goat.features.R;
 
 /**
- * Unlike the other bindings here, the views are passed in directly instead of being looked up
- * through mapBindings.
+ * Binding for fragment_home. The toolbar and the content frame are only type-checked.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 
@@ -26,10 +28,23 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
   }
 
   /**
-   * Starts at 0, so hasPendingBindings is false until invalidateAll runs. The constructor never
-   * calls it.
+   * Starts at 0, so hasPendingBindings is false until invalidateAll runs.
    */
   public long mDirtyFlags;
+
+  public FragmentHomeBindingImpl(View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (CoordinatorLayout) bindings[0], (RecyclerView) bindings[4],
+        (SwipeRefreshLayout) bindings[3]);
+    Toolbar toolbar = (Toolbar) bindings[1];
+    FrameLayout content = (FrameLayout) bindings[2];
+    ((CoordinatorLayout) bindings[0]).setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
 
   public FragmentHomeBindingImpl(
       Object bindingComponent,
@@ -38,7 +53,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
       RecyclerView homeRecyclerView,
       SwipeRefreshLayout swipeRefreshLayout
   ) {
-    // No setRootTag follows, so this binding is not attached to its root view.
     super(
         bindingComponent,
         root,

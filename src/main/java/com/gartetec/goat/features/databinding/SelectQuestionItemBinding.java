@@ -1,30 +1,54 @@
 package com.gartetec.goat.features.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
+import com.gartetec.goat.features.R;
+
 /**
- * The root and the question are both AppCompatTextViews. Nothing here requires them to differ.
+ * The root and tvWord are both AppCompatTextViews. Nothing here requires them to differ.
  */
 public final class SelectQuestionItemBinding implements ViewBinding {
   @NonNull
   public final AppCompatTextView rootView;
 
   @NonNull
-  public final AppCompatTextView question;
+  public final AppCompatTextView tvWord;
 
   public SelectQuestionItemBinding(@NonNull AppCompatTextView rootView,
-      @NonNull AppCompatTextView question) {
+      @NonNull AppCompatTextView tvWord) {
     this.rootView = rootView;
-    this.question = question;
+    this.tvWord = tvWord;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static SelectQuestionItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.select_question_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SelectQuestionItemBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    AppCompatTextView tvWord = (AppCompatTextView) rootView;
+    return new SelectQuestionItemBinding(tvWord, tvWord);
   }
 }

@@ -1,29 +1,28 @@
 package com.gartetec.goat.features.ext;
 
-import b2.l_2;
-
 import com.gartetec.goat.global.WxPayState;
 
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import t1.g_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class CallbackCollector implements FlowCollector {
     public final int kind;
-    public final l_2 callback;
+    public final Function1<Object, Unit> callback;
 
-    public CallbackCollector(int kind, l_2 callback) {
+    public CallbackCollector(int kind, Function1<Object, Unit> callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        g_2 unit = g_2.a;
+        Unit unit = Unit.INSTANCE;
         int currentKind = this.kind;
-        l_2 currentCallback = this.callback;
+        Function1<Object, Unit> currentCallback = this.callback;
         switch (currentKind) {
             case 0:
                 currentCallback.invoke(obj);

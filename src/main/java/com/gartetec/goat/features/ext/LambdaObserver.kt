@@ -3,7 +3,7 @@ package com.gartetec.goat.features.ext
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class LambdaObserver<T>(kind: Int, function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
+class LambdaObserver<T>(kind: Int = 0, function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
     val function: Function1<T, Unit>
     val kind: Int
     override fun getFunctionDelegate(): Function<*> {

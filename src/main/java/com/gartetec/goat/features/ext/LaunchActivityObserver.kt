@@ -14,14 +14,15 @@ internal class LaunchActivityObserver(
     private val intent: Intent
 ) : Observer<LogoutEvent> {
     /**
-     * Acts once: on LOGIN_SUCCESS runs either onLoginBlock or starts the activity, never both; any
-     * event detaches it.
+     * Acts once: on LOGIN_SUCCESS runs either onLoginBlock or starts the activity, never both, and
+     * detaches; other events (a replayed LOGOUT) leave it waiting.
      */
     override fun onChanged(value: LogoutEvent) {
-        if (value == LogoutEvent.LOGIN_SUCCESS)
+        if (value == LogoutEvent.LOGIN_SUCCESS) {
             if(runBlockOnLogin) onLoginBlock() else
                 context.startActivity(intent)
-        AppGlobalContext.appViewModel.logoutEvent.removeObserver(this)
+            AppGlobalContext.appViewModel.logoutEvent.removeObserver(this)
+        }
     }
 
 }

@@ -45,7 +45,7 @@ class HomeFragment :
             // List order is display order: banner, grid, learning record, recommended courses, ad,
             // teacher title, teachers. The record row appears only when learnRecord is non-null,
             // and the course row only when the list is non-empty.
-            val items: MutableList<HomeEntity?> =
+            val items: MutableList<HomeEntity> =
                 ArrayList()
             // 头部Banner
             items.add(
@@ -105,11 +105,11 @@ class HomeFragment :
             // diffed.
             val adapter = HomeAdapter(data = items).apply {
                 with(delegates) {
-                    put(6, BannerItemDelegate(adapter = this@apply))
+                    put(6, BannerItemDelegate(homeAdapter = this@apply))
                     put(0, SectionItemDelegate())
-                    put(1, GridItemDelegate(adapter = this@apply))
-                    put(2, CourseCardItemDelegate(adapter = this@apply))
-                    put(3, ImageItemDelegate(adapter = this@apply))
+                    put(1, GridItemDelegate(homeAdapter = this@apply))
+                    put(2, CourseCardItemDelegate(homeAdapter = this@apply))
+                    put(3, ImageItemDelegate(homeAdapter = this@apply))
                     put(4, TeacherItemDelegate())
                     put(5, CourseRecordDelegate(adapter = this@apply))
                 }

@@ -60,7 +60,7 @@ class HomeViewModel : BaseViewModel() {
                         loginResponse.token
                     )
                     // 赋予用户信息
-                    AppGlobalContext.setUserInfo(userInfo)
+                    AppGlobalContext.userInfo = userInfo
                     // 持久化
                     val mmkv = MmkvHolder.mmkv
                     // The name and token are persisted under these keys after the in-memory user

@@ -33,9 +33,9 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
      */
     private val closeSetting: MineSetting by lazy {
         MineSetting(
-            seetingName = "注销账号",
+            title = "注销账号",
             seetingType = "closeAccount",
-            resourceId = R.mipmap.setting_close_account
+            imageResId = R.mipmap.setting_close_account
         )
     }
 
@@ -46,13 +46,13 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
     private val settings: MutableList<MineSetting> by lazy {
         mutableListOf<MineSetting>().apply {
             val loginSetting = if (!AppGlobalContext.isLoggedIn()) {
-                MineSetting(seetingName = "登录", seetingType = "login", resourceId = R.mipmap.setting_login)
+                MineSetting(title = "登录", seetingType = "login", imageResId = R.mipmap.setting_login)
             } else {
-                MineSetting(seetingName = "退出登录", seetingType = "logout", resourceId = R.mipmap.setting_login)
+                MineSetting(title = "退出登录", seetingType = "logout", imageResId = R.mipmap.setting_login)
             }
-            add(MineSetting(seetingName = "我的订单", seetingType = "orderList", resourceId = R.mipmap.setting_my_order))
+            add(MineSetting(title = "我的订单", seetingType = "orderList", imageResId = R.mipmap.setting_my_order))
             add(loginSetting)
-            add(MineSetting(seetingName = "关于我们", seetingType = "aboutUs", resourceId = R.mipmap.setting_about_us))
+            add(MineSetting(title = "关于我们", seetingType = "aboutUs", imageResId = R.mipmap.setting_about_us))
             // The contains check keeps the closing entry from being added twice.
             if (AppGlobalContext.isLoggedIn() && !this.contains(closeSetting)) {
                 this.add(closeSetting)
@@ -81,14 +81,6 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
 
                                 // Local login state is cleared before the logout event is posted.
                                 AppGlobalContext.userInfo = UserInfo("", "")
-                                mineAdapter.addData(
-                                    MineSetting(
-                                        seetingName = "登录",
-                                        seetingType = "login",
-                                        resourceId = R.mipmap.setting_login
-                                    )
-                                )
-
                                 MmkvHolder.put("GARTETEC-NAME", "")
                                 MmkvHolder.put("GARTETEC-TOKEN", "")
                                 postLogout(LogoutEvent.LOGOUT)
@@ -104,7 +96,7 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
                 "login" -> { // 登录
                     // One-key login is used when its SDK is enabled; otherwise the regular login
                     // screen opens.
-                    if (OneKeyLoginManager.isSdkEnabled) {
+                    if (OneKeyLoginManager.sdkEnabled) {
                         OneKeyLoginManager.startOneKeyLogin()
                     } else {
                         startActivity(
@@ -145,31 +137,41 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
             it.layoutManager = LinearLayoutManager(it.context)
         }
 
-        registerLogInState(this) {
+        registerLogInState {
             when (it) {
                 LogoutEvent.LOGOUT -> {
-                    settingsAdapter.addData(
-                        MineSetting(
-                            seetingName = "登录",
-                            seetingType = "login",
-                            resourceId = R.mipmap.setting_login
+                    // The logout row becomes the login row in place.
+                    val logoutIndex = settingsAdapter.items.indexOfFirst { row -> row.seetingType == "logout" }
+                    if (logoutIndex != -1) {
+                        settingsAdapter.set(
+                            logoutIndex,
+                            MineSetting(
+                                title = "登录",
+                                seetingType = "login",
+                                imageResId = R.mipmap.setting_login
+                            )
                         )
-                    )
+                    }
                     // indexOf returns -1 when the closing entry is not in the list.
-                    val indexOf = settingsAdapter.data.indexOf(closeSetting)
+                    val indexOf = settingsAdapter.items.indexOf(closeSetting)
                     if (indexOf != -1) {
                         settingsAdapter.removeAt(indexOf)
                     }
                 }
 
                 LogoutEvent.LOGIN_SUCCESS -> {
-                    settingsAdapter.addData(
-                        MineSetting(
-                            seetingName = "退出登录",
-                            seetingType = "logout",
-                            resourceId = R.mipmap.setting_login
+                    // The login row becomes the logout row in place.
+                    val loginIndex = settingsAdapter.items.indexOfFirst { row -> row.seetingType == "login" }
+                    if (loginIndex != -1) {
+                        settingsAdapter.set(
+                            loginIndex,
+                            MineSetting(
+                                title = "退出登录",
+                                seetingType = "logout",
+                                imageResId = R.mipmap.setting_login
+                            )
                         )
-                    )
+                    }
                     // This goes through settings directly, so the whole list is redrawn instead of
                     // a single inserted row.
                     if (AppGlobalContext.isLoggedIn() && !settings.contains(closeSetting)) {

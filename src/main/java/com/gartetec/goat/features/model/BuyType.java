@@ -1,6 +1,7 @@
 package com.gartetec.goat.features.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum BuyType {
     BuyFreeExperience(1),      //免费前体验
@@ -9,12 +10,12 @@ public enum BuyType {
     BuyComplete(4),     //已经购买
     BuyComingSoon(5);    //即将开课
     private final int state;
-    private static final w1.a_2 entries = a_2.a(values());
+    private static final EnumEntries<BuyType> entries = EnumEntriesKt.enumEntries(values());
     BuyType(int state) {
         this.state = state;
     }
 
-    public static w1.a_2 getEntries() {
+    public static EnumEntries<BuyType> getEntries() {
         return entries;
     }
 

@@ -2,6 +2,7 @@ package com.gartetec.goat.features.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class CoreWord(
     var index: Int = 0,
@@ -19,7 +20,7 @@ data class CoreWord(
             // The count written before the list tells how many items follow; a count of 2 means
             // two nested reads.
             repeat(parcel.readInt()) {
-                add(CoreWordDetails.CREATOR.createFromParcel(parcel))
+                add(parcelableCreator<CoreWordDetails>().createFromParcel(parcel))
             }
         }
     )

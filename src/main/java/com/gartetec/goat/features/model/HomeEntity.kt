@@ -9,4 +9,9 @@ data class HomeEntity(
     var url: String = "",
     var type: Int = 0,
     var indexInfo: IndexInfo? = null
-)
+) {
+    /**
+     * A section header (HomeFragment): sectionTitle is its title.
+     */
+    constructor(type: Int, sectionTitle: String) : this(title = sectionTitle, type = type)
+}

@@ -1,6 +1,7 @@
 package com.gartetec.goat.features.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum KingKongType {
     ABILITY_TEST(1),   //能力测试
@@ -8,13 +9,13 @@ public enum KingKongType {
     POSTER_SHARE(3),  //海报分享
     CONTACT_TEACHER(4);  //添加老师
     private final int type;
-    private static final w1.a_2 entries = a_2.a(values());
+    private static final EnumEntries<KingKongType> entries = EnumEntriesKt.enumEntries(values());
 
     KingKongType(int type) {
         this.type = type;
     }
 
-    public static w1.a_2 getEntries() {
+    public static EnumEntries<KingKongType> getEntries() {
         return entries;
     }
 

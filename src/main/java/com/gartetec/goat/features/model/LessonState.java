@@ -1,6 +1,7 @@
 package com.gartetec.goat.features.model;
 
-import kotlin.enums.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 public enum LessonState {
     UnLock("unlock"),  //解锁
@@ -8,13 +9,13 @@ public enum LessonState {
     StudyDone("studyDone"); //已学完
     private final String state;
 
-    private static final w1.a_2 entries = a_2.a(values());
+    private static final EnumEntries<LessonState> entries = EnumEntriesKt.enumEntries(values());
 
     LessonState(String str) {
         this.state = str;
     }
 
-    public static w1.a_2 getEntries() {
+    public static EnumEntries<LessonState> getEntries() {
         return entries;
     }
 

@@ -11,4 +11,15 @@ class LoginRequest(
     var appKey: String = "",
     var umToken: String = "",
     var verifyId: String = ""
-)
+) {
+    /**
+     * One-key login (HomeViewModel.login): type is the loginType, accessToken the U-Verify token
+     * (umToken), loginToken the verifyId.
+     */
+    constructor(type: Int, accessToken: String?, appKey: String?, loginToken: String?) : this(
+        loginType = type,
+        appKey = appKey ?: "",
+        umToken = accessToken ?: "",
+        verifyId = loginToken ?: ""
+    )
+}

@@ -32,6 +32,11 @@ class BottomScoreView @JvmOverloads constructor(context: Context, attrs: Attribu
         binding.star3.visibility = View.GONE
     }
 
+    fun reset() = showGreyStars()
+    fun show() = showGreyStars()
+    fun clearImages() = showGreyStars()
+    fun finishAnimation() = showGreyStars()
+
     // 根据分数显示星星
     fun setScore(score: Long) {
         // 隐藏灰色星星

@@ -5,6 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.gartetec.goat.basic.dialog.DialogUtil
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.TopProgressViewBinding
@@ -16,6 +17,17 @@ class TopProgressView : FrameLayout {
     /* OPEN */
     @JvmField var total = 10
     var learningCompleted = false
+    var max: Int
+        get() = total
+        set(value) {
+            total = value
+            binding.progressBar.max = value
+        }
+    var showBlock = false
+        set(value) {
+            field = value
+            findViewById<TextView>(R.id.tv_progress_points).visibility = if (value) VISIBLE else GONE
+        }
 
     /* CONSTRUCTOR */
     constructor(context: Context) : this(context, null)
@@ -37,6 +49,10 @@ class TopProgressView : FrameLayout {
         // against total.
         val progress = "$value/$total"
         binding.currentProgressTextview.text = progress
+    }
+
+    fun setPoint(point: String) {
+        findViewById<TextView>(R.id.tv_progress_points).text = point
     }
 
     /* COMPANION */

@@ -33,7 +33,7 @@ class CourseCardItemDelegate(private val homeAdapter: HomeAdapter) : ItemViewDel
                     this.adapter = adapter
                 }
                 val listener = HomeClickListener(it, homeAdapter, 2)
-                adapter.b = listener
+                adapter.setOnItemClickListener(listener)
             }
         }
     }

@@ -12,7 +12,7 @@ import com.gartetec.goat.features.model.RecommendCourse
  * Items with a null resourceLink are skipped: nothing is loaded and the image view is not cleared
  * here.
  */
-class CourseEnterAdapter constructor(data: MutableList<RecommendCourse>) : BaseQuickAdapter<RecommendCourse, CourseEnterVH>(data) {
+class CourseEnterAdapter constructor(data: List<RecommendCourse>) : BaseQuickAdapter<RecommendCourse, CourseEnterVH>(data) {
     override fun onBindViewHolder(holder: CourseEnterVH, position: Int, item: RecommendCourse?) {
         item?.let {
             val iconUrl = item.resourceLink

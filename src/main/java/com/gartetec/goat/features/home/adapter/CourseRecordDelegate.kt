@@ -10,12 +10,12 @@ import com.gartetec.goat.features.ext.loadImage
 import com.gartetec.goat.features.model.HomeEntity
 import listener.ItemViewDelegate
 
-class CourseRecordDelegate(private val adapter: HomeAdapter) : ItemViewDelegate<Any> {
+class CourseRecordDelegate(private val adapter: HomeAdapter) : ItemViewDelegate {
     override fun isFullSpan(): Boolean {
         return false
     }
 
-    override fun createViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
         val inflate = LayoutInflater.from(context).inflate(R.layout.home_course_record_card, parent, false)
         return HomeAdapter.ItemCourseRecordVH(HomeCourseRecordCardBinding.bind(inflate))
     }
@@ -24,7 +24,7 @@ class CourseRecordDelegate(private val adapter: HomeAdapter) : ItemViewDelegate<
      * Holder and data are cast unchecked, so this delegate must only be registered for the view
      * type built from HomeEntity rows; another type throws ClassCastException.
      */
-    override fun bindData(holder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
         val itemVH = holder as HomeAdapter.ItemCourseRecordVH
         val homeEntity = data as HomeEntity
         // A null indexInfo throws here, but a null learnRecord just leaves the views as they were.

@@ -31,7 +31,7 @@ class GridItemDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegate 
                 adapter = kingKongAdapter
             }
             val listener = HomeClickListener(kingKongList, homeAdapter, 1)
-            kingKongAdapter.b = listener
+            kingKongAdapter.setOnItemClickListener(listener)
         }
     }
 

@@ -1,7 +1,11 @@
 package com.gartetec.goat.features.home.adapter
 
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gartetec.goat.features.databinding.HomeCourseRecordCardBinding
 import com.gartetec.goat.features.databinding.HomeItemBannerBinding
 import com.gartetec.goat.features.databinding.HomeItemImageBinding
@@ -10,6 +14,7 @@ import com.gartetec.goat.features.databinding.HomeItemMainGridBinding
 import com.gartetec.goat.features.databinding.HomeItemSectionBinding
 import com.gartetec.goat.features.databinding.HomeItemTeacherBinding
 import com.gartetec.goat.features.model.HomeEntity
+import listener.ItemViewDelegate
 
 /**
  * Each nested holder keeps its binding so that bind code can reach views directly. The view passed
@@ -17,17 +22,34 @@ import com.gartetec.goat.features.model.HomeEntity
  */
 class HomeAdapter constructor(data: MutableList<HomeEntity>) : BaseMultiItemAdapter<HomeEntity>(data) {
 
-    class ItemSectionVH(val sectionBinding: HomeItemSectionBinding) : RecyclerView.ViewHolder(sectionBinding.rootLayout)
+    /** The delegate of each view type; a row's view type is its HomeEntity.type. */
+    val delegates = HashMap<Int, ItemViewDelegate>()
 
-    class ItemImageVH(val imageBinding: HomeItemImageBinding) : RecyclerView.ViewHolder(imageBinding.rootImage)
+    var listener: (BaseQuickAdapter<HomeEntity, *>, View, Int) -> Unit = { _, _, _ -> }
 
-    class ItemGridVH(val gridBinding: HomeItemMainGridBinding) : RecyclerView.ViewHolder(gridBinding.rootLayout)
+    init {
+        setOnItemClickListener { adapter, view, position -> listener(adapter, view, position) }
+    }
 
-    class ItemCardVH(val cardBinding: HomeItemMainCourseGridBinding) : RecyclerView.ViewHolder(cardBinding.rootLayout)
+    override fun getItemViewType(position: Int, list: List<HomeEntity>): Int = list[position].type
 
-    class BannerRecordVH(val bannerBinding: HomeItemBannerBinding) : RecyclerView.ViewHolder(bannerBinding.rootLayout)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        delegates[viewType]!!.onCreateViewHolder(parent, context)
 
-    class ItemCourseRecordVH(val courseRecordBinding: HomeCourseRecordCardBinding) : RecyclerView.ViewHolder(courseRecordBinding.rootLayout)
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: HomeEntity?) =
+        delegates[holder.itemViewType]!!.onBindViewHolder(holder, item)
+
+    class ItemSectionVH(val sectionBinding: HomeItemSectionBinding) : RecyclerView.ViewHolder(sectionBinding.root)
+
+    class ItemImageVH(val imageBinding: HomeItemImageBinding) : RecyclerView.ViewHolder(imageBinding.root)
+
+    class ItemGridVH(val gridBinding: HomeItemMainGridBinding) : RecyclerView.ViewHolder(gridBinding.root)
+
+    class ItemCardVH(val cardBinding: HomeItemMainCourseGridBinding) : RecyclerView.ViewHolder(cardBinding.root)
+
+    class BannerRecordVH(val bannerBinding: HomeItemBannerBinding) : RecyclerView.ViewHolder(bannerBinding.root)
+
+    class ItemCourseRecordVH(val courseRecordBinding: HomeCourseRecordCardBinding) : RecyclerView.ViewHolder(courseRecordBinding.root)
 
     /**
      * This holder uses rvTeacher rather than a root layout as its item view. RecyclerView needs an

@@ -6,7 +6,7 @@ import com.gartetec.goat.features.model.Head
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 
-class HomeBannerAdapter(headList: MutableList<Head>?) : BannerImageAdapter<Head>(headList) {
+class HomeBannerAdapter(headList: List<Head>?) : BannerImageAdapter<Head>(headList) {
     override fun onBindView(holder: BannerImageHolder?, data: Head?, position: Int, size: Int) {
         // A null holder or image view skips the bind, but a null data item throws on the !! below.
         holder?.imageView?.let { iv ->

@@ -28,17 +28,17 @@ import toast.ToastHelper
  * Handles clicks on the home banner and on list items;
  * [kind] 1 is the king kong entries, any other kind the recommended courses.
  */
-class HomeClickListener(
-    val items: MutableList<out @JvmSuppressWildcards Any>,
+class HomeClickListener<T : Any>(
+    val items: List<T>,
     val adapter: HomeAdapter,
     val kind: Int
-) : OnBannerListener<Any>,
-    BaseQuickAdapter.OnItemClickListener<Any> {
+) : OnBannerListener<T>,
+    BaseQuickAdapter.OnItemClickListener<T> {
     /**
      * position indexes items directly, so items must be the banner's own list and hold only Head.
      * Any other element throws ClassCastException.
      */
-    override fun OnBannerClick(data: Any?, position: Int) {
+    override fun OnBannerClick(data: T?, position: Int) {
         if ((items[position] as Head).jumperUrl.isNotEmpty()) {
             WebActivity.launch(adapter.context, (items[position] as Head).jumperUrl)
         }
@@ -57,7 +57,7 @@ class HomeClickListener(
         com.google.gson.internal.a_2.B("tag_index_banner", map)
     }
 
-    override fun onClick(adapter: BaseQuickAdapter<Any, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         // kind 1 casts items to KingKong and any other kind casts them to RecommendCourse, so a
         // mismatched list throws ClassCastException.
         when (kind) {
@@ -76,7 +76,7 @@ class HomeClickListener(
                 when(item.kingkongType) {
                     // The cast requires the adapter's context to be a LifecycleOwner, such as an
                     // activity. Otherwise it throws ClassCastException.
-                    KingKongType.CORE_WORD.type -> this.adapter.context.launchActivity(CoreWordActivity::class.java, isPopup = true, this.adapter.context as LifecycleOwner, extra = { putExtra("key_core_word_bean", item.jumperCourseId) })
+                    KingKongType.CORE_WORD.type -> this.adapter.context.launchActivity(CoreWordActivity::class.java, needToLogInBeforeJump = true, this.adapter.context as LifecycleOwner, extra = { putExtra("key_core_word_bean", item.jumperCourseId) })
                     KingKongType.POSTER_SHARE.type -> {
                         // decodeResource returns null if the drawable cannot be decoded, and the
                         // !! below then throws.

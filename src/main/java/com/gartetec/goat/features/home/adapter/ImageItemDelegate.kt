@@ -1,11 +1,10 @@
 package com.gartetec.goat.features.home.adapter
 
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.k_2
+import com.bumptech.glide.Glide
 import com.gartetec.goat.basic.webview.WebActivity
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.HomeItemImageBinding
@@ -15,7 +14,6 @@ import com.gartetec.goat.features.ext.launchActivity
 import com.gartetec.goat.features.ext.loadImage
 import com.gartetec.goat.features.ui.pay.PayActivity
 import listener.ItemViewDelegate
-import v.r_2
 
 /**
  * 首页的课程框架推荐
@@ -38,10 +36,7 @@ class ImageItemDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegate
             } ?: run {
                 // 没有课程框架时加载本地默认图
                 val context = homeAdapter.context
-                val requestManager: k_2 = com.bumptech.glide.b_2.c(context).f(context)
-                val request = com.bumptech.glide.h_2(requestManager.a, requestManager, Drawable::class.java, requestManager.b)
-                    .x(R.mipmap.lesson_system)
-                (request.j(v.k_2.a, r_2(), true) as com.bumptech.glide.h_2<*>).v(imageBinding.imageLessonSystem)
+                Glide.with(context).load(R.mipmap.lesson_system).fitCenter().into(imageBinding.imageLessonSystem)
             }
         }
     }
@@ -60,11 +55,7 @@ class ImageItemDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegate
             }
             courseFramework?.jumperCourseId!!.let { id->
                 if (id > 0) {
-                    homeAdapter.context.launchActivity<PayActivity> {
-                        suspend {
-                            payListener(entity)
-                        }
-                    }
+                    homeAdapter.context.launchActivity<PayActivity>(extra = HomeCourseFrameworkLauncher(entity))
                 }
             }
         }

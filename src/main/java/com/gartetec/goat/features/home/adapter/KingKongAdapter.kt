@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gartetec.goat.features.databinding.KingKongItemBinding
 import com.gartetec.goat.features.model.KingKong
 
-class KingKongAdapter(list: MutableList<KingKong>) : BaseQuickAdapter<KingKong, KingKongItemVH>(list) {
+class KingKongAdapter(list: List<KingKong>) : BaseQuickAdapter<KingKong, KingKongItemVH>(list) {
     override fun onBindViewHolder(holder: KingKongItemVH, position: Int, item: KingKong?) {
         val ivKingKong = holder.binding.ivKingKong
         // A null item passes null as both the image data and the text, instead of skipping the

@@ -15,7 +15,7 @@ class TeacherInfoAdapter : BaseQuickAdapter<Teacher, ItemTeacherInfoVH> {
     /**
      * Forwards the list to the base adapter unchanged.
      */
-    constructor(data: MutableList<Teacher>) : super(data)
+    constructor(data: List<Teacher>) : super(data)
 
     override fun onBindViewHolder(holder: ItemTeacherInfoVH, position: Int, item: Teacher?) {
         // Items must be non-null. A null item throws here before any view is set.

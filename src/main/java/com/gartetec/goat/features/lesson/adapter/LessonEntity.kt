@@ -3,10 +3,10 @@ package com.gartetec.goat.features.lesson.adapter
 import com.gartetec.goat.features.model.MyCourse
 
 /**
- * type picks the row view. name and courseList default to empty.
+ * itemType picks the row view. title and courseList default to empty.
  */
 data class LessonEntity(
-    val name: String = "",
+    val title: String = "",
     val courseList: List<MyCourse> = emptyList(),
-    val type: Int
+    val itemType: Int
 )

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.gson.internal.a_2
@@ -23,12 +24,12 @@ import log.AppLog
 import toast.ToastHelper
 
 class LessonGridDelegate(private val adapter: LessonMainAdapter) :
-    ItemViewDelegate<LessonEntity, HomeAdapter.ItemGridVH> {
-    override fun isFullSpanItem(): Boolean {
+    ItemViewDelegate {
+    override fun isFullSpan(): Boolean {
         return false
     }
 
-    override fun onCreate(parent: ViewGroup, mContext: Context): HomeAdapter.ItemGridVH {
+    override fun onCreateViewHolder(parent: ViewGroup, mContext: Context): RecyclerView.ViewHolder {
         return HomeAdapter.ItemGridVH(
             HomeItemMainGridBinding.inflate(
                 LayoutInflater.from(mContext), parent, false
@@ -39,8 +40,9 @@ class LessonGridDelegate(private val adapter: LessonMainAdapter) :
     /**
      * The item must be non-null: the !! throws NullPointerException on a null entity.
      */
-    override fun onBind(holder: HomeAdapter.ItemGridVH, item: LessonEntity?) {
-        val courseList = item!!.courseList
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?) {
+        val holder = viewHolder as HomeAdapter.ItemGridVH
+        val courseList = (item as LessonEntity?)!!.courseList
         // Each bind builds a fresh inner adapter over this entity's list, so click positions index
         // the same list the rows show.
         val mAdapter = LessonAdapter(courseList)

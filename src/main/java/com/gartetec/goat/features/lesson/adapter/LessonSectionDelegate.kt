@@ -3,6 +3,7 @@ package com.gartetec.goat.features.lesson.adapter
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.HomeItemSectionBinding
@@ -11,15 +12,15 @@ import com.gartetec.goat.features.home.adapter.HomeAdapter
 import listener.ItemViewDelegate
 
 /**
- * Shows a LessonEntity's name as a section header, reusing the home section layout and holder.
+ * Shows a LessonEntity's title as a section header, reusing the home section layout and holder.
  */
 class LessonSectionDelegate(private val adapter: LessonMainAdapter) :
-    ItemViewDelegate<LessonEntity, HomeAdapter.ItemSectionVH> {
-    override fun isFullSpanItem(): Boolean {
+    ItemViewDelegate {
+    override fun isFullSpan(): Boolean {
         return false
     }
 
-    override fun onCreate(parent: ViewGroup, mContext: Context): HomeAdapter.ItemSectionVH {
+    override fun onCreateViewHolder(parent: ViewGroup, mContext: Context): RecyclerView.ViewHolder {
         return HomeAdapter.ItemSectionVH(
             HomeItemSectionBinding.inflate(
                 LayoutInflater.from(mContext), parent, false
@@ -30,8 +31,10 @@ class LessonSectionDelegate(private val adapter: LessonMainAdapter) :
     /**
      * The adapter's context, not the holder's, supplies the white title colour.
      */
-    override fun onBind(holder: HomeAdapter.ItemSectionVH, item: LessonEntity?) {
-        holder.sectionBinding.sectionTitle.text = item?.name
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, entity: Any?) {
+        val holder = viewHolder as HomeAdapter.ItemSectionVH
+        val item = entity as LessonEntity?
+        holder.sectionBinding.sectionTitle.text = item?.title
         holder.sectionBinding.sectionTitle.setTextColor(
             adapter.context.resources.getColor(R.color.white)
         )

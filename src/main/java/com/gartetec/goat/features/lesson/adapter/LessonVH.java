@@ -11,7 +11,7 @@ public final class LessonVH extends RecyclerView.ViewHolder {
    * The binding's root becomes itemView, and the binding stays for filling lessons.
    */
   public LessonVH(LessonItemBinding lessonItemBinding) {
-    super(lessonItemBinding.rootView);
+    super(lessonItemBinding.getRoot());
     this.binding = lessonItemBinding;
   }
 }

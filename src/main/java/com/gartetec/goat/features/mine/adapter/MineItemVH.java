@@ -11,7 +11,7 @@ public final class MineItemVH extends RecyclerView.ViewHolder {
    * The binding's root becomes itemView, and the binding stays for filling setting rows.
    */
   public MineItemVH(MineItemSettingBinding mineItemSettingBinding) {
-    super(mineItemSettingBinding.rootView);
+    super(mineItemSettingBinding.getRoot());
     this.binding = mineItemSettingBinding;
   }
 }

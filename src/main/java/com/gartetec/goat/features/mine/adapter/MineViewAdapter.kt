@@ -13,12 +13,12 @@ import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.MineItemSettingBinding
 import com.gartetec.goat.features.model.MineSetting
 
-class MineViewAdapter(list: List<MineSetting?>?) :
+class MineViewAdapter(list: List<MineSetting>) :
     BaseQuickAdapter<MineSetting, MineItemVH>(list) {
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): MineItemVH {
         val view: View = LayoutInflater.from(context).inflate(R.layout.mine_item_setting, parent, false)
         // Holds the id of the view being looked up, so a missing one can be reported
@@ -45,7 +45,7 @@ class MineViewAdapter(list: List<MineSetting?>?) :
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
     }
 
-    override fun h(holder: MineItemVH, position: Int, item: MineSetting?) {
+    override fun onBindViewHolder(holder: MineItemVH, position: Int, item: MineSetting?) {
         val binding = holder.binding
         binding.tvSettingName.text = item?.title
         // A null item throws here, although the title line above accepts null.

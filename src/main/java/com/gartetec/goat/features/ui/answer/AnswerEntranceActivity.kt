@@ -6,34 +6,37 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.gartetec.goat.basic.mvvm.MvvmBaseActivity
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.ActivityAnswerEntranceBinding
+import com.gartetec.goat.features.ext.launchActivity
 import com.gartetec.goat.features.ui.answer.adapter.AnswerEntranceAdapter
+import com.gartetec.goat.features.ui.subject.SubjectActivity
+import com.gartetec.goat.features.ui.video.PlayVideoActivity
 
 class AnswerEntranceActivity :
     MvvmBaseActivity<AnswerEntranceViewModel, ActivityAnswerEntranceBinding>(R.layout.activity_answer_entrance) {
 
     override fun initView(savedInstanceState: Bundle?) {
-        setupToolbar(getBinding().toolbar, "系统课")
+        setToolbar(binding.toolbar, "系统课")
         // Every emission builds a fresh adapter, so the list and its click handlers always match
         // the latest part.
-        getViewModel().partLiveData.observe(this) { part ->
+        viewModel.partLiveData.observe(this) { part ->
             val data = part?.ketParts!!
             val adapter = AnswerEntranceAdapter(data)
             adapter.addOnItemChildClickListener(R.id.iv_video_pic_url) { _, _, position ->
                 val item = data[position]
-                launchActivity<ItemActivity> { putExtra("partId", item.id) }
+                launchActivity<PlayVideoActivity> { putExtra("partId", item.id) }
             }
             adapter.addOnItemChildClickListener(R.id.cl_answer_item) { _, _, position ->
                 val item = data[position]
-                launchActivity<ExerciseActivity> { putExtra("partId", item.id) }
+                launchActivity<SubjectActivity> { putExtra("partId", item.id) }
             }
-            val recyclerView = getBinding().rvAnswer
+            val recyclerView = binding.parts
             recyclerView.adapter = adapter
             recyclerView.layoutManager = LinearLayoutManager(this)
 
             part.ketLesson.run {
-                getBinding().tvCourseName.text = courseName
-                getBinding().tvDescription.text = description
-                getBinding().tvLessonTitle.text = lessonTitle
+                binding.tvCourseName.text = courseName
+                binding.tvUnitName.text = description
+                binding.tvLessonName.text = lessonTitle
             }
         }
     }
@@ -56,14 +59,14 @@ class AnswerEntranceActivity :
 
     /**
      * Fetching here rather than in initView reloads the part each time the screen comes back, e.g.
-     * after ItemActivity or ExerciseActivity finish. A missing courseId arrives as -1 and is
-     * passed to getPart unchanged.
+     * after PlayVideoActivity or SubjectActivity finish. A missing courseId arrives as -1 and is
+     * passed to getPartV2 unchanged.
      */
     override fun onResume() {
         super.onResume()
         val courseId = intent.getIntExtra("courseId", -1)
 
-        val viewModel = getViewModel()
+        val viewModel = this.viewModel
         viewModel.getPart(courseId)
     }
 }

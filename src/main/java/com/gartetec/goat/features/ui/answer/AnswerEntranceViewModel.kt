@@ -3,7 +3,7 @@ package com.gartetec.goat.features.ui.answer
 import androidx.lifecycle.MutableLiveData
 import com.brabenix.basic.viewmodel.BaseViewModel
 import com.gartetec.goat.features.model.Part
-import com.gartetec.goat.features.repository.PartRepository
+import com.gartetec.goat.features.repository.GoatRepository
 
 class AnswerEntranceViewModel : BaseViewModel() {
     val partLiveData = MutableLiveData<Part?>()
@@ -13,8 +13,8 @@ class AnswerEntranceViewModel : BaseViewModel() {
      * activity's observer.
      */
     fun getPart(id: Int) {
-        launch(
-            { PartRepository.getPart(id) },
+        requestNet(
+            { GoatRepository.getPartV2(id) },
             { data -> partLiveData.value = data },
             {}
         )

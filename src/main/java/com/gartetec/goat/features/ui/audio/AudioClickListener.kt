@@ -37,7 +37,9 @@ class AudioClickListener(
                 (activity.mBinding as ActivityAudioBinding).h.setVisibility(View.VISIBLE)
                 (activity.mBinding as ActivityAudioBinding).d.setVisibility(View.VISIBLE)
                 (activity.mBinding as ActivityAudioBinding).c.setVisibility(View.VISIBLE)
-                (activity.mBinding as ActivityAudioBinding).b.setVisibility(View.VISIBLE)
+                if (activity.currentIndex < activity.questionList.size) {
+                    (activity.mBinding as ActivityAudioBinding).b.setVisibility(View.VISIBLE)
+                }
                 (activity.recordHelper.oralEvaluation as TAIOralEvaluation?)?.stopRecordAndEvaluation()
             }
 
@@ -94,7 +96,7 @@ class AudioClickListener(
                         activity.currentQuestion?.unitId!!
                     )
                     (activity.viewModel as AudioViewModel).insertByLesson(request)
-                    (activity.mBinding as ActivityAudioBinding).k.isLearningCompleted = true
+                    (activity.mBinding as ActivityAudioBinding).k.learningCompleted = true
                 }
                 activity.currentIndex++
                 (activity.mBinding as ActivityAudioBinding).e.setVisibility(View.VISIBLE)

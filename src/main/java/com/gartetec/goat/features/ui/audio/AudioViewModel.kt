@@ -23,10 +23,10 @@ class AudioViewModel : BaseViewModel() {
             {
                 GoatRepository.insertByLesson(insertByLessonRequest)
             },
-            success = {
+            {
                 status.value = "SUC"
             },
-            error = {
+            {
                 message.value = it.toString()
             }
         )

@@ -1,6 +1,5 @@
 package com.gartetec.goat.features.ui.audio
 
-import android.graphics.Bitmap
 import androidx.media3.common.util.d_2
 import com.gartetec.goat.features.ui.subject.fragment.FollowReadingFragment
 import com.gartetec.goat.features.ui.subject.fragment.ListenQuestionsFragment
@@ -14,28 +13,16 @@ import com.tencent.taisdk.TAIOralEvaluationData
 import com.tencent.taisdk.TAIOralEvaluationListener
 import com.tencent.taisdk.TAIOralEvaluationRet
 import toast.ToastHelper
-import java.io.ByteArrayOutputStream
-import l.h_2
 import log.AppLog
-import o.e0_2
-import v.v_2
 
 /**
  * Shared callback for speech synthesis, playback and oral evaluation.
  * [kind] selects the owner: 0 = [AudioActivity], 1 = [FollowReadingFragment], otherwise [ListenQuestionsFragment].
- * The no-argument constructor turns it into a bitmap-to-JPEG-bytes transcoder.
  */
 class SpeechCallbackHandler(
     val owner: Any,
     var kind: Int
-) : QCloudPlayerCallback, TAIOralEvaluationListener, TtsResultListener, y.a_2 {
-
-    constructor() : this(Bitmap.CompressFormat.JPEG, 100)
-    constructor(list: ArrayList<*>) : this(list, 0)
-
-    fun hasMore(): Boolean {
-        return kind < (owner as List<*>).size
-    }
+) : QCloudPlayerCallback, TAIOralEvaluationListener, TtsResultListener {
 
     override fun onError(error: TtsError?, error_code: String?, error_info: String?) {
         when (kind) {
@@ -97,14 +84,6 @@ class SpeechCallbackHandler(
         }
     }
 
-    override fun b(bitmap: e0_2, imageOptions: h_2): e0_2 {
-        val out = ByteArrayOutputStream()
-        val bmp = bitmap.a() as Bitmap
-        bmp.compress(owner as Bitmap.CompressFormat, kind, out)
-        bitmap.recycle()
-        return v_2(out.toByteArray())
-    }
-
     override fun onVolumeChanged(volume: Int) {
         when (kind) {
             0 -> AppLog.log((owner as AudioActivity).logTag, "onVolumeChanged")
@@ -145,6 +124,7 @@ class SpeechCallbackHandler(
             else -> {
                 val fragment = owner as FollowReadingFragment
                 AppLog.log(fragment.TAG, "onEvaluationError")
+                fragment.activity?.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(error, fragment, 14))
             }
         }
     }
@@ -229,8 +209,8 @@ class SpeechCallbackHandler(
                 if (activity.isAutoPlay) {
                     activity.isAutoPlay = false
                     activity.resetUi()
-                } else if (activity.mBinding.recordView.visibility == 4) {
-                    activity.mBinding.recordView.visibility = 0
+                } else if (activity.mBinding.h.visibility == 4) {
+                    activity.mBinding.h.visibility = 0
                 }
             }
             1 -> {
@@ -240,8 +220,8 @@ class SpeechCallbackHandler(
                 if (fragment.ttsReady) {
                     fragment.ttsReady = false
                     fragment.startRecording()
-                } else if (fragment.binding.recordView.visibility == 4) {
-                    fragment.binding.recordView.visibility = 0
+                } else if (fragment.binding.ivStartRecording.visibility == 4) {
+                    fragment.binding.ivStartRecording.visibility = 0
                 }
             }
             else -> AppLog.log((owner as ListenQuestionsFragment).TAG, "")

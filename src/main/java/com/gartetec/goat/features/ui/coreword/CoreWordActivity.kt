@@ -7,7 +7,7 @@ import com.gartetec.goat.basic.mvvm.MvvmBaseActivity
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.ActivityCoreWordBinding
 import com.gartetec.goat.features.ext.launchActivity
-import com.gartetec.goat.features.ext.observeFlow
+import com.gartetec.goat.features.ext.flowObserve
 import com.gartetec.goat.features.model.KetLessons
 import com.gartetec.goat.features.model.KetUnits
 import com.gartetec.goat.features.ui.audio.AudioActivity
@@ -34,6 +34,7 @@ class CoreWordActivity :
         viewModel.enterResult.observe(this@CoreWordActivity) {
             // Only the first unit's lessons are listed.
             ketUnits = it?.ketUnits!!
+            if (ketUnits.isEmpty()) return@observe
             ketLessons = ketUnits[0].ketLessons
             mBinding.tvCourseName.text = it.ketCourse.courseName
             val adapter = CoreWordAdapter(ketLessons).apply {
@@ -61,11 +62,11 @@ class CoreWordActivity :
             mBinding.rvCoreWord.layoutManager = gridLayoutManager
         }
 
-        observeFlow(viewModel.questionsFlow) {
+        flowObserve(viewModel.questionsFlow) {
             // An empty question list opens nothing. The list is passed as JSON under the same key
             // name this screen reads its int id from.
             if (it.isNotEmpty()) {
-                launchActivity<AudioActivity>(finished = false) {
+                launchActivity<AudioActivity> {
                     putExtra("key_core_word_bean", JsonUtil.gson.toJson(it))
                 }
             }

@@ -17,11 +17,11 @@ import kotlin.properties.Delegates
 class LessonActivity : MvvmBaseActivity<LessonViewModel, ActivityLessonBinding>(R.layout.activity_lesson) {
 
     /**
-     * Delegates.notNull throws if courseId is read before restoreCourseId has assigned it.
+     * Delegates.notNull throws if courseId is read before initView has assigned it.
      */
     private var courseId: Int by Delegates.notNull()
 
-    override fun restoreCourseId(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // Falls back to -1 when the intent carries no "courseId" extra.
         courseId = intent.getIntExtra("courseId", -1)
     }
@@ -66,7 +66,7 @@ class LessonActivity : MvvmBaseActivity<LessonViewModel, ActivityLessonBinding>(
 
                 binding.tvPercent.text = "${percent}%"
 
-                binding.btnStart.setOnClickListener { launchPart(this@LessonActivity.courseId) }
+                binding.btnStart.setOnClickListener { launchPart(lessonId) }
                 binding.btnNavigate.setOnClickListener { finish() }
             }
 

@@ -51,7 +51,7 @@ class LoginClickListener(val activity: LoginActivity, val action: Int):View.OnCl
                                     viewModel.loginStatus.value = "SUC"
                                     val userInfo =
                                         UserInfo(maskPhoneNumber(phone), token)
-                                    AppGlobalContext.setUserInfo(userInfo)
+                                    AppGlobalContext.userInfo = userInfo
                                     // Only the masked phone number is stored. The raw number typed
                                     // by the user is kept nowhere here.
                                     MmkvHolder.put(

@@ -8,7 +8,7 @@ import com.gartetec.goat.features.databinding.ActivityLoginBinding
 import com.gartetec.goat.features.ui.closeAccount.CloseAccountActivity
 
 // mode 0: login phone field, 1: login code field, otherwise: close-account input
-class LoginTextWatcher(val activity: MvvmBaseActivity, val mode:Int):TextWatcher {
+class LoginTextWatcher(val activity: MvvmBaseActivity<*, *>, val mode:Int):TextWatcher {
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
 
     }

@@ -4,6 +4,7 @@ import android.view.View
 import com.gartetec.goat.features.router.CourseRouter
 import com.gartetec.goat.features.ext.launchActivity
 import com.gartetec.goat.features.ui.login.LoginActivity
+import com.gartetec.goat.features.ui.login.onekey.OneKeyLoginManager
 import com.gartetec.goat.global.AppGlobalContext
 import toast.ToastHelper
 
@@ -30,7 +31,7 @@ class PayButtonClickListener(val activity: PayActivity, val type: Int) : View.On
                         activity.viewModel.createOrder(activity.courseId)
                     }
                 } else {
-                    activity.launchActivity<LoginActivity>(true)
+                    if (OneKeyLoginManager.sdkEnabled) OneKeyLoginManager.startOneKeyLogin() else activity.launchActivity<LoginActivity>()
                 }
                 com.google.gson.internal.a_2.B("pay_buy_btn", hashMapOf("courseId" to activity.courseId.toString()))
             }

@@ -2,9 +2,8 @@ package com.gartetec.goat.features.ui.pay
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.gartetec.goat.features.model.EnterCoreWordsBean
+import com.gartetec.goat.features.model.PayConfig
 import com.gartetec.goat.features.ui.pay.adapter.PayMethodAdapter
-import com.gartetec.goat.features.ui.picturebook.PictureBookActivity
 import listener.d_2
 import kotlin.jvm.internal.Ref
 
@@ -21,19 +20,9 @@ class PayItemClickListener(
             // 支付选择
             0 -> {
                 PayActivity.selectPayMethod(
-                    payMethods as List<PayMethod>,
-                    nowSelect as Ref.ObjectRef<PayMethod>,
+                    payMethods as List<PayConfig>,
+                    nowSelect as Ref.ObjectRef<PayConfig>,
                     payMethodAdapter as PayMethodAdapter,
-                    position
-                )
-            }
-            else -> {
-                PictureBookActivity.onLessonClick(
-                    this.payMethods as ArrayList<EnterCoreWordsBean>,
-                    this.nowSelect as EnterCoreWordsBean,
-                    this.payMethodAdapter as PictureBookActivity,
-                    adapter,
-                    view,
                     position
                 )
             }

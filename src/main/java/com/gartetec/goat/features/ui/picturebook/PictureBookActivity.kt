@@ -86,9 +86,9 @@ private fun PictureBookActivity.onLessonClick(
         lessonId = item.id,
         courseId = it.ketCourse.id,
         unitId = (it.ketUnits[0] as KetUnits).id,
-        lessonVideoUrl = item.lessonVideo
+        videoUrl = item.lessonVideo
     )
-    launchActivity<PlayVideoActivity>(bundle = {
+    launchActivity<PlayVideoActivity>(extra = {
         this.putExtra("key_video_type", "type_video_pic_book")
         this.putExtra("key_play_video", pvr)
     })

@@ -16,7 +16,7 @@ import util.maskPhoneNumber
 
 class StudyReportActivity : MvvmBaseActivity<ReportViewModel, ActivityStudyReportBinding>(R.layout.activity_study_report) {
     override fun initView(savedInstanceState: Bundle?) {
-        val lessonId = intent.getIntExtra("", -1)
+        val lessonId = intent.getIntExtra("id", -1)
         if (lessonId == -1) {
             ToastHelper.showToast(this, lessonId.toString())
         } else {
@@ -38,7 +38,7 @@ class StudyReportActivity : MvvmBaseActivity<ReportViewModel, ActivityStudyRepor
 
             viewModel.getReportInfo(lessonId)
 
-            if (AppGlobalContext.isLoggedIn) {
+            if (AppGlobalContext.isLoggedIn()) {
                 mBinding.tvName.text = AppGlobalContext.userInfo?.name.toString().maskPhoneNumber()
             } else {
                 mBinding.tvName.text = ""

@@ -23,7 +23,7 @@ import com.gartetec.goat.features.ui.subject.fragment.ListenQuestionsFragment2
 import com.gartetec.goat.features.ui.subject.fragment.SelectCharFillBlankFragment
 import com.gartetec.goat.features.ui.subject.fragment.SelectQuestionByContentFragment
 import com.gartetec.goat.features.ui.subject.fragment.SelectWordFillBlankFragment
-import logger.LogUtils
+import log.AppLog
 import kotlin.properties.Delegates
 
 class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBinding>(R.layout.activity_subject) {
@@ -56,6 +56,7 @@ class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBindin
         cachedProgress = MmkvUtils.get(0, studyDoneKey)
 
         viewModel.questions.observe(this) {
+            if (it.isEmpty()) return@observe
             questions = it
             nowSubject = questions[0]
             mBinding.topProgressView.apply {
@@ -90,7 +91,7 @@ class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBindin
                             // 题目完成时更新顶部进度（下一题）
                             binding_setProgress()
                         }
-                        LogUtils.d(logTag, "$questionIndex  缓存学习进度：$cachedProgress")
+                        AppLog.d(logTag, "$questionIndex  缓存学习进度：$cachedProgress")
 
                         // 记录本地进度
                         if (questionIndex > cachedProgress) {
@@ -126,13 +127,9 @@ class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBindin
 
                 viewModel.currentQuestionLiveData.value = nowSubject
             }
-            viewModel.pointsLiveData.observe(this@SubjectActivity) {
-                LogUtils.d(logTag, "setNextButton: $it")
-                mBinding.nextButton.visibility = it
-            }
         }
 
-        viewModel.pointsState.observe(this) {
+        viewModel.lessonId.observe(this) {
             launchActivity(StudyResultActivity::class.java, false) { putExtra("lessonId", it) }
             finish()
         }
@@ -143,11 +140,11 @@ class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBindin
 
         viewModel.refreshPoints()
 
-        mBinding.prevButton.setOnClickListener {
+        mBinding.ivPrevious.setOnClickListener {
             viewModel.onPrevious()
         }
 
-        mBinding.nextButton.setOnClickListener {
+        mBinding.ivNext.setOnClickListener {
             viewModel.onNext()
         }
 
@@ -188,20 +185,20 @@ class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBindin
     fun updateButtons() {
         if (questionIndex == 0){
 
-            mBinding.prevButton.visibility = View.GONE
+            mBinding.ivPrevious.visibility = View.GONE
         }else{
 
-            mBinding.prevButton.visibility = View.VISIBLE
+            mBinding.ivPrevious.visibility = View.VISIBLE
         }
         val lastUnlockedIndex = cachedProgress
 
         // 仅在已学过的题目范围内显示下一题按钮
-        mBinding.nextButton.visibility = if (questionIndex != questions.size - 1 && questionIndex < lastUnlockedIndex) {
+        mBinding.ivNext.visibility = if (questionIndex != questions.size - 1 && questionIndex < lastUnlockedIndex) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        LogUtils.d(logTag, "$questionIndex${lastUnlockedIndex}")
+        AppLog.d(logTag, "$questionIndex${lastUnlockedIndex}")
     }
     override fun onDestroy() {
         // 清理Fragment缓存，释放内存

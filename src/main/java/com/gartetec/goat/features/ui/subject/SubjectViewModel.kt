@@ -11,6 +11,9 @@ import com.gartetec.goat.features.repository.GoatRepository
 class SubjectViewModel : BaseViewModel() {
     val events = MutableLiveData<SubjectEvent>()
     val saved = MutableLiveData<Any>()
+    val currentQuestionLiveData = MutableLiveData<QuestionBean>()
+    val recordResult = MutableLiveData<Int>()
+    val answerState = MutableLiveData<Int>()
 
     val questions = MutableLiveData<List<QuestionBean>>()
     val lessonId = MutableLiveData<Int?>()
@@ -24,25 +27,33 @@ class SubjectViewModel : BaseViewModel() {
     fun saved(req: QuestionRecord){
         // The response is posted to points, not to saved.
         requestNet({ GoatRepository.questionRecord(req) },
-            { _, res -> points.postValue(res) })
+            { res -> points.postValue(res) })
     }
 
     fun getQuestion(partId: Int) {
         requestNet({ GoatRepository.getPartQuestion(partId) },
-            { _, res -> questions.postValue(res) })
+            { res -> questions.postValue(res) })
     }
 
     fun insertByPart(partId: Int) {
         // Uses setValue, which must run on the main thread, unlike postValue elsewhere. A null
         // response clears lessonId, and the third lambda is empty.
         requestNet({ GoatRepository.insertByPartV2(InsertByPartRequest(partId)) },
-            { _, res -> lessonId.value = res?.lessonId },
+            { res -> lessonId.value = res?.lessonId },
             { })
+    }
+
+    fun onNext() {
+        events.value = SubjectEvent(SubjectState.NEXT)
+    }
+
+    fun onPrevious() {
+        events.value = SubjectEvent(SubjectState.PREVIOUS)
     }
 
     fun refreshPoints() {
         requestNet({ GoatRepository.queryPoints() },
-            { _, res -> points.postValue(res) })
+            { res -> points.postValue(res) })
     }
 
 }

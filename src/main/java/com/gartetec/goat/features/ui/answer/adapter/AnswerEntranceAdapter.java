@@ -25,18 +25,18 @@ import com.gartetec.goat.features.model.VideoUrlBean;
 import java.lang.reflect.Type;
 import java.util.List;
 
+import json.JsonUtil;
+
 /**
  * Shows one row per KetParts entry, with title, type description, status icon and, for type 1
  * parts, a preview image.
  */
 public final class AnswerEntranceAdapter extends BaseQuickAdapter<KetParts, AnswerEntranceVH> {
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final void g(RecyclerView.ViewHolder viewHolder, int position, Object obj) {
+    protected final void onBindViewHolder(AnswerEntranceVH answerEntranceVH, int position, KetParts ketParts) {
         String partTitle;
         // A null item gives empty title and description, a hidden preview, and leaves the status
         // icon unchanged.
-        AnswerEntranceVH answerEntranceVH = (AnswerEntranceVH) viewHolder;
-        KetParts ketParts = (KetParts) obj;
         ParamCheck.checkNotNullParameter(answerEntranceVH, "holder");
         AnswerEntranceItemBinding answerEntranceItemBinding = answerEntranceVH.binding;
         TextView textView = answerEntranceItemBinding.tvAnswerTitle;
@@ -66,7 +66,7 @@ public final class AnswerEntranceAdapter extends BaseQuickAdapter<KetParts, Answ
         // Type 1 parts keep JSON in videoUrl; it is parsed as VideoUrlBean and its picture URL is
         // loaded as the preview.
         if (ketParts != null && ketParts.getPartType() == 1) {
-            g1.GsonUtil gsonUtil = g1.GsonUtil.INSTANCE;
+            JsonUtil gsonUtil = JsonUtil.INSTANCE;
             String videoUrl = ketParts.getVideoUrl();
             Type type = new TypeToken<VideoUrlBean>() {
             }.getType();
@@ -84,7 +84,7 @@ public final class AnswerEntranceAdapter extends BaseQuickAdapter<KetParts, Answ
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
-    public final RecyclerView.ViewHolder i(ViewGroup viewGroup, int viewType, Context context) {
+    protected final AnswerEntranceVH onCreateViewHolder(Context context, ViewGroup viewGroup, int viewType) {
         ParamCheck.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(context).inflate(R.layout.answer_entrance_item, viewGroup, false);
         // viewId always holds the ID last looked up, so the exception below names the first

@@ -11,7 +11,7 @@ public final class AnswerEntranceVH extends RecyclerView.ViewHolder {
     public final AnswerEntranceItemBinding binding;
 
     public AnswerEntranceVH(AnswerEntranceItemBinding answerEntranceItemBinding) {
-        super(answerEntranceItemBinding.rootView);
+        super(answerEntranceItemBinding.getRoot());
         this.binding = answerEntranceItemBinding;
     }
 }

@@ -13,8 +13,8 @@ import com.gartetec.goat.features.model.KetLessons
 class CoreWordAdapter(list: List<KetLessons>) :
     BaseQuickAdapter<KetLessons, CoreWordAdapter.CoreWordViewHolder>(list) {
 
-    override fun onCreateDefViewHolder(
-        parent: ViewGroup, viewType: Int, context: Context
+    override fun onCreateViewHolder(
+        context: Context, parent: ViewGroup, viewType: Int
     ): CoreWordViewHolder {
         // The view is inflated without attaching, since the RecyclerView adds it itself.
         val view =
@@ -26,7 +26,7 @@ class CoreWordAdapter(list: List<KetLessons>) :
      * Each branch sets both the tick and the card colour, because recycled holders would otherwise
      * keep the previous row's look. A null item leaves the title null.
      */
-    override fun convert(holder: CoreWordViewHolder, position: Int, item: KetLessons?) {
+    override fun onBindViewHolder(holder: CoreWordViewHolder, position: Int, item: KetLessons?) {
         //设置是否完成状态等信息
         holder.binding.tvIndex.text = item?.lessonTitle
         val status = item?.lessonStatus
@@ -75,7 +75,7 @@ class CoreWordAdapter(list: List<KetLessons>) :
     class CoreWordViewHolder(itemView: CoreWordItemBinding) :
         RecyclerView.ViewHolder(itemView.root) {
         /**
-         * The binding is kept so convert can reach the views without lookups.
+         * The binding is kept so onBindViewHolder can reach the views without lookups.
          */
         val binding = itemView
     }

@@ -1,5 +1,6 @@
 package com.gartetec.goat.features.ui.login.onekey
 
+import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
 import android.text.TextUtils
@@ -15,6 +16,7 @@ import com.google.android.material.R
 import com.google.android.material.color.MaterialColors
 import com.gartetec.goat.features.ext.postLogout
 import com.gartetec.goat.features.home.HomeViewModel
+import com.gartetec.goat.features.ui.login.LoginActivity
 import com.gartetec.goat.global.AppGlobalContext
 import com.gartetec.goat.global.LogoutEvent
 import com.umeng.analytics.MobclickAgent
@@ -90,7 +92,10 @@ object OneKeyLoginManager {
         mPhoneNumberAuthHelper.addAuthRegistViewConfig(
             "switch_msg",
             builder.setView(textView).setRootViewId(0)
-                .setCustomInterface { p0 -> }
+                .setCustomInterface { p0 ->
+                    mPhoneNumberAuthHelper.quitLoginPage()
+                    p0.startActivity(Intent(p0, LoginActivity::class.java))
+                }
                 .build()
         )
         // Falls back to background_light when the theme has no colorPrimary.
@@ -129,7 +134,7 @@ object OneKeyLoginManager {
         val authListener = t0_2(0)
         mPhoneNumberAuthHelper.setAuthListener(authListener)
         // 3600000 ms is 60 minutes.
-        mPhoneNumberAuthHelper.getLoginToken(AppGlobalContext.getAppContext(), 3600000)
+        mPhoneNumberAuthHelper.getLoginToken(AppGlobalContext.appContext, 3600000)
     }
 
 }

@@ -12,7 +12,7 @@ import com.gartetec.goat.features.model.Order
 /**
  * The list passed in becomes the adapter's data; items are bound by position from it.
  */
-class OrderListAdapter(list: MutableList<Order>) :
+class OrderListAdapter(list: List<Order>) :
     BaseQuickAdapter<Order, OrderListAdapter.OrderListViewHolder>(list) {
 
     override fun onBindViewHolder(holder: OrderListViewHolder, position: Int, item: Order?) {
@@ -34,7 +34,7 @@ class OrderListAdapter(list: MutableList<Order>) :
      * Inflates with the parent for layout params but does not attach, since RecyclerView adds the
      * item view itself.
      */
-    override fun j(parent: ViewGroup, viewType: Int, context: Context): OrderListViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): OrderListViewHolder {
         val binding = OrderListItemBinding.inflate(LayoutInflater.from(context), parent, false)
         return OrderListViewHolder(binding)
     }

@@ -79,7 +79,7 @@ class AnswerEntranceAdapter(list: List<KetParts>) :
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context): AnswerEntranceVH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): AnswerEntranceVH {
         val inflater = LayoutInflater.from(context)
         // attachToRoot is false because the list attaches the row itself. Parent only supplies
         // layout params.

@@ -14,12 +14,12 @@ import com.gartetec.goat.features.model.PayConfig
  * Rows are built from the list given here, and each row shows one pay channel's name, selection
  * state and picture.
  */
-class PayMethodAdapter(array: MutableList<PayConfig>) :
+class PayMethodAdapter(array: List<PayConfig>) :
     BaseQuickAdapter<PayConfig, PayMethodVH>(array) {
-    override fun j(
+    override fun onCreateViewHolder(
+        ctx: Context,
         parent: ViewGroup,
-        viewType: Int,
-        ctx: Context?
+        viewType: Int
     ): PayMethodVH {
         // The row is inflated with attachToRoot false, so the holder gets a detached view and
         // parent only supplies layout params.
@@ -34,7 +34,7 @@ class PayMethodAdapter(array: MutableList<PayConfig>) :
         )
     }
 
-    override fun h(holder: PayMethodVH, position: Int, item: PayConfig?) {
+    override fun onBindViewHolder(holder: PayMethodVH, position: Int, item: PayConfig?) {
         // A null item throws here, and the checkbox shows only item.selected.
         holder.binding.tvPayName.text = item!!.payChannelDesc
         holder.binding.cbPaySelect.isChecked = item.selected

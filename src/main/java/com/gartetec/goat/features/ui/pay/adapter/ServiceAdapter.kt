@@ -9,13 +9,13 @@ import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.ServiceItemLayoutBinding
 import com.gartetec.goat.features.model.ServiceItem
 
-class ServiceAdapter(array: MutableList<ServiceItem>) :
+class ServiceAdapter(array: List<ServiceItem>) :
     BaseQuickAdapter<ServiceItem, ServiceItemVH>(array) {
 
-    override fun j(
+    override fun onCreateViewHolder(
+        ctx: Context,
         parent: ViewGroup,
-        viewType: Int,
-        ctx: Context?
+        viewType: Int
     ): ServiceItemVH {
         // attachToRoot is false so the holder owns a detached row view.
         return ServiceItemVH(
@@ -25,7 +25,7 @@ class ServiceAdapter(array: MutableList<ServiceItem>) :
         )
     }
 
-    override fun h(holder: ServiceItemVH, position: Int, item: ServiceItem?) {
+    override fun onBindViewHolder(holder: ServiceItemVH, position: Int, item: ServiceItem?) {
         // A null item sets null text, which the TextView shows as empty, rather than throwing.
         holder.binding.serviceName.text = item?.name
     }

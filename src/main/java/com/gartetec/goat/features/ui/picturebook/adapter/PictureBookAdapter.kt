@@ -34,10 +34,10 @@ class PictureBookAdapter(list: MutableList<KetLessons>) :
         holder.binding.ivPicBook.loadImage(item!!.lessonPicture)
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
         viewType: Int,
-        context: Context,
     ): CoreWordViewHolder {
         return CoreWordViewHolder(PictureBookItemBinding.inflate(LayoutInflater.from(context), parent, false))
     }

@@ -21,10 +21,10 @@ class ReportInfoAdapter(data: List<ReportInfo>) :
         }
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
         viewType: Int,
-        context: Context,
     ): ReportInfoVH {
         return ReportInfoVH(
             ItemReportInfoBinding.inflate(

@@ -11,12 +11,12 @@ import com.gartetec.goat.features.model.SelectCharOption
 /**
  * Shows each SelectCharOption as a label whose look follows its select flag.
  */
-class CharChoiceAdapter(list: List<SelectCharOption>?) :
+class CharChoiceAdapter(list: List<SelectCharOption>) :
     BaseQuickAdapter<SelectCharOption, CharChoiceVH>(list) {
     /**
      * A null item throws here; every item must be non-null.
      */
-    override fun h(holder: CharChoiceVH, position: Int, item: SelectCharOption?) {
+    override fun onBindViewHolder(holder: CharChoiceVH, position: Int, item: SelectCharOption?) {
         holder.binding.choiceLabel.text = item!!.value
         // Both branches set background and text colour, so a recycled row never keeps the previous
         // row's selected look.
@@ -31,10 +31,10 @@ class CharChoiceAdapter(list: List<SelectCharOption>?) :
         }
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): CharChoiceVH {
         // Parent is passed so layout params resolve; false because the list attaches the view
         // itself.

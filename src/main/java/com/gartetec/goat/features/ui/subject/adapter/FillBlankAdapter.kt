@@ -11,9 +11,9 @@ import com.gartetec.goat.features.model.Question
 /**
  * heightType is fixed at construction, so every row gets the same height rule.
  */
-class FillBlankAdapter(val heightType: String?, data: MutableList<Question>) :
+class FillBlankAdapter(val heightType: String?, data: List<Question>) :
     BaseQuickAdapter<Question, FillBlankVH>(data) {
-    override fun h(holder: FillBlankVH, position: Int, item: Question?) {
+    override fun onBindViewHolder(holder: FillBlankVH, position: Int, item: Question?) {
         holder.binding.tvWord.text = item!!.name
         // Only "height_small_type" changes the height, to MiscUtils.dpToPx(context, 60F); any
         // other value, including null, keeps the inflated height.
@@ -23,10 +23,10 @@ class FillBlankAdapter(val heightType: String?, data: MutableList<Question>) :
         }
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
         viewType: Int,
-        context: Context,
     ): FillBlankVH = FillBlankVH(
         FillBlankItemBinding.inflate(
             LayoutInflater.from(context), parent, false

@@ -11,18 +11,18 @@ import com.gartetec.goat.features.model.Option
 /**
  * Rows show only the option's picture; no text is bound.
  */
-class ListenImageAdapter(list: List<Option>?) :
+class ListenImageAdapter(list: List<Option>) :
     BaseQuickAdapter<Option, ListenImageVH>(list) {
 
-    override fun h(holder: ListenImageVH, position: Int, item: Option?) {
+    override fun onBindViewHolder(holder: ListenImageVH, position: Int, item: Option?) {
         // A null item throws here before any image loads.
         holder.binding.ivWord.loadImage(item!!.pictureUrl)
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): ListenImageVH {
         return ListenImageVH(ListenQuestionsItemBinding.inflate(
             LayoutInflater.from(context),

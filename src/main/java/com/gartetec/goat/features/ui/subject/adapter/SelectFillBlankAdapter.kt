@@ -14,9 +14,9 @@ import java.util.ArrayList
  * mode is fixed per adapter. 1 styles words as green answer chips; any other value styles plain
  * choice chips.
  */
-class SelectFillBlankAdapter(list: ArrayList<Question>?, val mode: Int) :
+class SelectFillBlankAdapter(list: ArrayList<Question>, val mode: Int) :
     BaseQuickAdapter<Question, SelectFillBlankVH>(list) {
-    override fun h(holder: SelectFillBlankVH, position: Int, item: Question?) {
+    override fun onBindViewHolder(holder: SelectFillBlankVH, position: Int, item: Question?) {
         val tvWord = holder.binding.tvWord
         val viewLine = holder.binding.viewLine
         tvWord.text = item!!.name
@@ -40,10 +40,10 @@ class SelectFillBlankAdapter(list: ArrayList<Question>?, val mode: Int) :
         }
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): SelectFillBlankVH {
         return SelectFillBlankVH(
             SelectFillBlankItemBinding.inflate(

@@ -11,12 +11,12 @@ import com.gartetec.goat.features.model.Option2
 /**
  * The highlight follows Option2.right, not any selection flag.
  */
-class SelectQuestionAdapter(list: MutableList<Option2>?) :
+class SelectQuestionAdapter(list: MutableList<Option2>) :
     BaseQuickAdapter<Option2, SelectQuestionVH>(list) {
     /**
      * A null item throws here; the list must hold no nulls.
      */
-    override fun h(holder: SelectQuestionVH, position: Int, item: Option2?) {
+    override fun onBindViewHolder(holder: SelectQuestionVH, position: Int, item: Option2?) {
         holder.binding.tvWord.text = item!!.value
         // Both branches set the background, so a recycled row never keeps another row's highlight.
         if (item.right) {
@@ -26,10 +26,10 @@ class SelectQuestionAdapter(list: MutableList<Option2>?) :
         }
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): SelectQuestionVH {
         return SelectQuestionVH(
             SelectQuestionItemBinding.inflate(

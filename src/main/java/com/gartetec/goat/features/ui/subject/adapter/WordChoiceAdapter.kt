@@ -11,12 +11,12 @@ import com.gartetec.goat.features.model.Option
 /**
  * The highlight follows Option.right; the shown text is word.
  */
-class WordChoiceAdapter(list: MutableList<Option>?) :
+class WordChoiceAdapter(list: MutableList<Option>) :
     BaseQuickAdapter<Option, WordChoiceVH>(list) {
     /**
      * A null item throws here; the list must hold no nulls.
      */
-    override fun h(holder: WordChoiceVH, position: Int, item: Option?) {
+    override fun onBindViewHolder(holder: WordChoiceVH, position: Int, item: Option?) {
         holder.binding.tvWord.text = item!!.word
         // Both branches set the background, so a recycled row never keeps another row's highlight.
         if (item.right) {
@@ -26,10 +26,10 @@ class WordChoiceAdapter(list: MutableList<Option>?) :
         }
     }
 
-    override fun j(
+    override fun onCreateViewHolder(
+        context: Context,
         parent: ViewGroup,
-        viewType: Int,
-        context: Context
+        viewType: Int
     ): WordChoiceVH {
         return WordChoiceVH(
             WordChoiceItemBinding.inflate(

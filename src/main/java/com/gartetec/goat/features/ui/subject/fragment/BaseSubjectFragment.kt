@@ -31,7 +31,7 @@ abstract class BaseSubjectFragment<VB : ViewDataBinding>(@LayoutRes layoutId: In
          * if the fragment is destroyed within that second.
          */
         fun nextSubjectEvent(fragment: BaseSubjectFragment<*>, msg: String = "", record: QuestionRecord? = null) {
-            record?.let { fragment.subjectViewModel.saveRecord(it) }
+            record?.let { fragment.subjectViewModel.saved(it) }
             fragment.lifecycleScope.launch {
                 delay(1000L)
                 fragment.subjectViewModel.recordResult.value = DEFAULT_VALUE
@@ -82,7 +82,7 @@ abstract class BaseSubjectFragment<VB : ViewDataBinding>(@LayoutRes layoutId: In
 
         // Tied to the view lifecycle so the observer stops when the view is destroyed. Questions
         // of types this fragment does not accept are ignored.
-        subjectViewModel.saved.observe(viewLifecycleOwner)
+        subjectViewModel.currentQuestionLiveData.observe(viewLifecycleOwner)
         { questionBean: QuestionBean ->
             if (acceptsType(questionBean.questionType)) {
                 showQuestion(questionBean)
@@ -125,4 +125,12 @@ abstract class BaseSubjectFragment<VB : ViewDataBinding>(@LayoutRes layoutId: In
         soundPool.play(wrongAnswerSound, 1F, 1F, 0, 0, 1F)
         requireContext().let { ToastHelper.showWrongAnswer(it) }
     }
+
+    fun addScore(result: Int) = showAnswerResult(result)
+    fun setStars(result: Int) = showAnswerResult(result)
+    fun setResultState(result: Int) = showAnswerResult(result)
+    fun onWrongAnswer() = playWrongAnswer()
+    fun showWrongAnswer() = playWrongAnswer()
+    fun saveRecord(msg: String?, record: QuestionRecord) = nextSubjectEvent(this, msg ?: "", record)
+    fun finishSubject(msg: String = "") = nextSubjectEvent(this, msg)
 }

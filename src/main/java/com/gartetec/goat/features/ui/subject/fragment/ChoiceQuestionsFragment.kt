@@ -18,6 +18,7 @@ class ChoiceQuestionsFragment :
     BaseSubjectFragment<FragmentChoiceQuestionsBinding>(R.layout.fragment_choice_questions) {
     companion object {
         private const val DEFAULT_VALUE = 0
+        const val questionType = 7
     }
 
     /**
@@ -46,7 +47,7 @@ class ChoiceQuestionsFragment :
         // clicks.
         val answerIndex = Ref.IntRef()
         answerIndex.element = 1
-        adapter.b = SubjectOptionClickListener(answerList, standardAnswer, answerIndex, this, subject)
+        adapter.setOnItemClickListener(SubjectOptionClickListener(answerList, standardAnswer, answerIndex, this, subject)::onItemClick)
 
     }
 }

@@ -1,6 +1,5 @@
 package com.gartetec.goat.features.ui.subject.fragment
 
-import androidx.constraintlayout.core.state.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.FragmentFillBlankBinding
@@ -18,17 +17,15 @@ class FillBlankFragment :
     }
 
     override fun acceptsType(type: Int): Boolean {
-        // Accepts the same type, -1, as FillBlankWithImageFragment; the two differ in INSTRUCTION,
-        // layout and the number given to a_2.
+        // Accepts the same type, -1, as FillBlankWithImageFragment; the two differ in INSTRUCTION
+        // and layout.
         return type == -1
     }
 
     override fun showQuestion(subject: QuestionBean) {
         val questions = subject.questions
         val adapter = FillBlankAdapter(INSTRUCTION, questions)
-        // Built with 20 here, where FillBlankWithImageFragment passes 21.
-        adapter.b =
-            a_2(this, 20)
+        adapter.setOnItemClickListener { _, _, _ -> }
         val recyclerView = binding.rvFillBlank
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

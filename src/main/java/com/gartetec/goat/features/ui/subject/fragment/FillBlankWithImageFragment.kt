@@ -1,6 +1,5 @@
 package com.gartetec.goat.features.ui.subject.fragment
 
-import androidx.constraintlayout.core.state.a_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.FragmentFillBlankWithImageBinding
@@ -27,8 +26,7 @@ class FillBlankWithImageFragment :
     override fun showQuestion(subject: QuestionBean) {
         val questions = subject.questions
         val adapter = FillBlankAdapter(INSTRUCTION, questions)
-        // Built with 21 here, where FillBlankFragment passes 20.
-        adapter.b = a_2(this, 21)
+        adapter.setOnItemClickListener { _, _, _ -> }
         val recyclerView = binding.choiceAnswerList
         recyclerView.adapter = adapter
         // A single vertical list, one fill-blank item per entry in subject.questions.

@@ -1,6 +1,7 @@
 package com.gartetec.goat.features.ui.subject.fragment
 
 import android.view.View
+import com.gartetec.goat.features.ext.recordFollow
 import com.tencent.taisdk.TAIOralEvaluation
 import log.AppLog
 
@@ -32,14 +33,13 @@ class FollowReadingClickListener(
      */
     private fun stopRecording() {
         fragment.apply {
-            binding.recordingAnimView.visibility = View.GONE
-            binding.btnStopRecord.visibility = View.GONE
-            binding.tvRecordingTip.visibility = View.GONE
+            binding.ivRecordingLeft.visibility = View.GONE
+            binding.ivRecordingRight.visibility = View.GONE
+            binding.ivStopRecording.visibility = View.GONE
 
-            binding.tipView.visibility = View.VISIBLE
-            binding.btnRecordAgain.visibility = View.VISIBLE
-            binding.btnPlayRecording.visibility = View.VISIBLE
-            binding.btnNext.visibility = View.VISIBLE
+            binding.ivStartRecording.visibility = View.VISIBLE
+            binding.ivPlayRecording.visibility = View.VISIBLE
+            binding.ivNext.visibility = View.VISIBLE
 
             (goatEnglishOral.b as TAIOralEvaluation?)?.stopRecordAndEvaluation()
         }
@@ -51,9 +51,9 @@ class FollowReadingClickListener(
 
     private fun speakText() {
         fragment.apply {
-            binding.tipView.visibility = View.INVISIBLE
-            val text = followReading?.getPrompt()
-            AppLog.logD(logTag, "speak$text")
+            binding.ivStartRecording.visibility = View.INVISIBLE
+            val text = followReading?.prompt
+            AppLog.logD(TAG, "speak$text")
             text?.let {
                 audioHelper.speak(it)
             }
@@ -62,14 +62,14 @@ class FollowReadingClickListener(
 
     private fun playRecording() {
         fragment.apply {
-            AppLog.logD(logTag, "play recording")
+            AppLog.logD(TAG, "play recording")
             // Nothing plays while no recording is kept, for example right after moving to the next
             // question cleared it.
             if (audioData != null) {
-                binding.tipView.visibility = View.INVISIBLE
+                binding.ivStartRecording.visibility = View.INVISIBLE
                 val error = mediaPlayer!!.enqueue(audioData, "", "")
                 if (error != null) {
-                    AppLog.logD(logTag, "mediaPlayer enqueue error" + error.getmMessage())
+                    AppLog.logD(TAG, "mediaPlayer enqueue error" + error.getmMessage())
                 }
             }
         }
@@ -82,7 +82,8 @@ class FollowReadingClickListener(
     private fun moveToNextQuestion() {
         fragment.apply {
             ttsReady = true
-            binding.scoreView.finishAnimation()
+            binding.bottomScoreView.finishAnimation()
+            subject?.let { recordFollow(it, 1, score.toLong(), score) }
             audioData = null
             recordedChunks.clear()
             finishSubject("event_no_need_play_sound")

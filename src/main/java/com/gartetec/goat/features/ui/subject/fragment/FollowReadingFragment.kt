@@ -25,21 +25,23 @@ import log.AppLog
  */
 class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(R.layout.fragment_follow_reading) {
 
-    private var followReading: FollowReading? = null
-    private lateinit var goatEnglishOral: com.bumptech.glide.c
-    private var qCloudMediaPlayer: QCloudMediaPlayer? = null
-    private var mAudioData: ByteArray? = null
-    private var subject: QuestionBean? = null
+    var followReading: FollowReading? = null
+    lateinit var goatEnglishOral: com.bumptech.glide.c
+    var mediaPlayer: QCloudMediaPlayer? = null
+    var audioData: ByteArray? = null
+    /** The score of the last evaluation, recorded with the answer. */
+    var score = 0
+    var subject: QuestionBean? = null
     /**
      * Holds the latest subject so the asynchronous permission callback sets up the most recent
      * question, not an older one.
      */
     private var pendingSubject: QuestionBean? = null
-    private val TAG = "FollowReadingFragment"
-    private val ttsEngine = com.bumptech.glide.c(21)
-    private val audioChunks = mutableListOf<UploadAudioBean>()
+    val TAG = "FollowReadingFragment"
+    val audioHelper = com.bumptech.glide.c(21)
+    val recordedChunks = mutableListOf<ByteArray>()
     private val recordType = 1
-    private var isFirstPlay = true
+    var ttsReady = true
     private val speechListener1 = SpeechCallbackHandler(this, 1)
     private val speechListener2 = SpeechCallbackHandler(this, 1)
     private val oralByTaiListener = SpeechCallbackHandler(this, 1)
@@ -47,13 +49,14 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
     companion object {
 
         fun newInstance() = FollowReadingFragment()
+        const val questionType = 3
     }
 
-    override fun acceptsQuestionType(questionType: Int): Boolean {
+    override fun acceptsType(questionType: Int): Boolean {
         return questionType == 3
     }
 
-    override fun onUpdateView(subject: QuestionBean) {
+    override fun showQuestion(subject: QuestionBean) {
         // Stored before the permission check because the grant callback below reads it later.
         this.pendingSubject = subject
         if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
@@ -85,33 +88,36 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
         this.subject = subject
         // Stops the previous question's player before replacing it, so old audio does not keep
         // playing over the new question.
-        qCloudMediaPlayer?.let {
+        mediaPlayer?.let {
             it.StopPlay()
-            qCloudMediaPlayer = null
+            mediaPlayer = null
         }
-        ttsEngine.let {
+        audioHelper.let {
             it.d()
             it.k()
         }
-        viewModel.answerState.value = 4
-        isFirstPlay = true
+        subjectViewModel.answerState.value = 4
+        ttsReady = true
+        score = 0
         //初始化播放器
-        qCloudMediaPlayer = QCloudMediaPlayer(speechListener2)
+        mediaPlayer = QCloudMediaPlayer(speechListener2)
         //初始化TTS
         AppLog.d(TAG, "initTTS")
-        ttsEngine.j(requireContext(), speechListener1)
+        audioHelper.j(requireContext(), speechListener1)
 
         goatEnglishOral.i(requireActivity(), oralByTaiListener)
         AppLog.d(TAG, "initAdapter")
         followReading = JsonUtil.fromJson(FollowReading::class.java, subject.contentJson)
         //清空相关控件状态
         with(binding) {
-            timingRecording.reset()
-            btnBtnNext.visibility = View.INVISIBLE
-            btnPause.visibility = View.GONE
-            btnBtnPlay.visibility = View.GONE
-            btnIdentification.visibility = View.GONE
-            tvFollowReadingQuestion.text = followReading?.prompt
+            bottomScoreView.reset()
+            ivNext.visibility = View.INVISIBLE
+            ivStopRecording.visibility = View.GONE
+            ivPlayRecording.visibility = View.GONE
+            ivRecordingLeft.visibility = View.GONE
+            ivRecordingRight.visibility = View.GONE
+            ivStartRecording.visibility = View.VISIBLE
+            tvWordText.text = followReading?.prompt
             // A null or empty URL hides the image instead of loading nothing into a visible view.
             if (followReading?.pictureUrl.isNullOrEmpty()) {
                 ivWordIcon.visibility = View.GONE
@@ -120,57 +126,30 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
                 ivWordIcon.visibility = View.VISIBLE
             }
             //设置录制中动画
-            Glide.with(this@FollowReadingFragment).asGif().load(R.drawable.record_orange).into(ivAnimBgRecord)
-            Glide.with(this@FollowReadingFragment).asGif().load(R.drawable.record_orange).into(ivFollowReadingBg)
-            btnRecord.setOnClickListener {
-                AppLog.d(TAG, "btnRecord")
-                startRecording()
-            }
-
-            btnPause.setOnClickListener {
-                AppLog.d(TAG, "btnPause ")
-                //停止录音
-                (goatEnglishOral.b as TAIOralEvaluation?)?.stopRecordAndEvaluation()
-                ivAnimBgRecord.visibility = View.GONE
-                ivFollowReadingBg.visibility = View.GONE
-                btnRecord.visibility = View.VISIBLE
-                btnPause.visibility = View.GONE
-            }
-            btnIdentification.setOnClickListener {
-                AppLog.d(TAG, "btnIdentification ")
-                ivAnimBgRecord.visibility = View.GONE
-                // The record button is restored only when audio data exists.
-                mAudioData?.let {
-                    btnRecord.visibility = View.VISIBLE
-                    btnBtnNext.visibility = View.INVISIBLE
-                }
-            }
-            btnBtnPlay.setOnClickListener {
-                AppLog.d(TAG, "btnBtnPlay ")
-                qCloudMediaPlayer?.ResumePlay()
-            }
-            btnBtnNext.setOnClickListener {
-                //进入下一题
-                toPrevOrNext(TYPE_NEXT)(subject, false, true)
-            }
+            Glide.with(this@FollowReadingFragment).asGif().load(R.drawable.record_orange).into(ivRecordingLeft)
+            Glide.with(this@FollowReadingFragment).asGif().load(R.drawable.record_orange).into(ivRecordingRight)
+            ivStopRecording.setOnClickListener(FollowReadingClickListener(this@FollowReadingFragment, FollowReadingClickListener.ACTION_STOP_RECORD))
+            ivStartRecording.setOnClickListener(FollowReadingClickListener(this@FollowReadingFragment, FollowReadingClickListener.ACTION_START_RECORD))
+            ivPlayAudio.setOnClickListener(FollowReadingClickListener(this@FollowReadingFragment, FollowReadingClickListener.ACTION_SPEAK_TEXT))
+            ivPlayRecording.setOnClickListener(FollowReadingClickListener(this@FollowReadingFragment, FollowReadingClickListener.ACTION_PLAY_RECORDING))
+            ivNext.setOnClickListener(FollowReadingClickListener(this@FollowReadingFragment, FollowReadingClickListener.ACTION_NEXT_QUESTION))
         }
-        Thread {}.start()
+        Thread { audioHelper.speak(followReading?.prompt) }.start()
     }
 
-    private fun startRecording() {
+    fun startRecording() {
         AppLog.d(TAG, "startRecording")
         with(binding) {
-            ivAnimBgRecord.visibility = View.VISIBLE
-            ivFollowReadingBg.visibility = View.VISIBLE
-            btnRecord.visibility = View.VISIBLE
-            btnPause.visibility = View.GONE
-            btnBtnPlay.visibility = View.GONE
-            btnIdentification.visibility = View.GONE
-            btnBtnNext.visibility = View.INVISIBLE
+            ivRecordingLeft.visibility = View.VISIBLE
+            ivRecordingRight.visibility = View.VISIBLE
+            ivStartRecording.visibility = View.GONE
+            ivStopRecording.visibility = View.VISIBLE
+            ivPlayRecording.visibility = View.GONE
+            ivNext.visibility = View.INVISIBLE
             // Clears the previous attempt's audio so a new recording never mixes with old chunks.
-            mAudioData = null
-            audioChunks.clear()
-            timingRecording.reset()
+            audioData = null
+            recordedChunks.clear()
+            bottomScoreView.reset()
             // Null if the content JSON did not yield a FollowReading.
             val prompt = followReading?.prompt
             goatEnglishOral.p(requireActivity(), prompt)
@@ -186,11 +165,11 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
         super.onDestroy()
         AppLog.d(TAG, "onDestroy")
         // onDestroyView already nulls the player, so this only stops one that is still set.
-        qCloudMediaPlayer?.let {
+        mediaPlayer?.let {
             it.StopPlay()
-            qCloudMediaPlayer = null
+            mediaPlayer = null
         }
-        ttsEngine.let {
+        audioHelper.let {
             it.d()
             it.k()
         }
@@ -199,11 +178,11 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
     override fun onDestroyView() {
         super.onDestroyView()
         AppLog.d(TAG, "onDestroyView")
-        qCloudMediaPlayer?.let {
+        mediaPlayer?.let {
             it.StopPlay()
-            qCloudMediaPlayer = null
+            mediaPlayer = null
         }
-        ttsEngine.let {
+        audioHelper.let {
             it.d()
             it.k()
         }

@@ -12,13 +12,13 @@ class JudgeAnswerClickListener (
 ) : View.OnClickListener {
 
     /**
-     * The view is ignored. ACTION_CORRECT reports "correct", and every other action, ACTION_FALSE
-     * included, reports "wrong".
+     * The view is ignored. ACTION_CORRECT reports "1", and every other action, ACTION_FALSE
+     * included, reports "0".
      */
     override fun onClick(v: View?) {
         when (action) {
-            ACTION_CORRECT -> fragment.checkAnswer("correct", answer, subject)
-            else -> fragment.checkAnswer("wrong", answer, subject)
+            ACTION_CORRECT -> fragment.checkAnswer("1", answer, subject)
+            else -> fragment.checkAnswer("0", answer, subject)
         }
     }
 

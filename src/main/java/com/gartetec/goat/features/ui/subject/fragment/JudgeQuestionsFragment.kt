@@ -4,6 +4,7 @@ import android.view.View
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.FragmentJudgeQuestionsBinding
 import com.gartetec.goat.features.ext.loadImage
+import com.gartetec.goat.features.ext.recordAnswer
 import com.gartetec.goat.features.model.Answer
 import com.gartetec.goat.features.model.QuestionBean
 import com.gartetec.goat.features.model.QuestionJudge
@@ -21,51 +22,50 @@ class JudgeQuestionsFragment : BaseSubjectFragment<FragmentJudgeQuestionsBinding
 
     companion object {
         fun newInstance() = JudgeQuestionsFragment()
+        const val questionType = 4
     }
 
-    override fun acceptsQuestionType(questionType: Int): Boolean {
+    override fun acceptsType(questionType: Int): Boolean {
         return questionType == 4
     }
 
-    override fun onUpdateView(subject: QuestionBean) {
+    override fun showQuestion(subject: QuestionBean) {
         // Reset per question, because the fragment instance is reused across subjects.
         attemptCount = 1
-        binding.btnBtnNext.visibility = View.GONE
-        binding.timingRecording.reset()
+        binding.ivNext.visibility = View.GONE
+        binding.bottomScoreView.reset()
         val questionJudge = JsonUtil.fromJson(QuestionJudge::class.java, subject.contentJson)
         val answer = JsonUtil.fromJson(Answer::class.java, subject.answerJson)
         // The choice is compared as a string: "1" for true, "0" for false.
-        binding.btnTrue.setOnClickListener { checkAnswer("1", answer, subject) }
-        binding.btnFalse.setOnClickListener { checkAnswer("0", answer, subject) }
-        binding.tvChoseQuestion.text = questionJudge.prompt
+        binding.ivChoseRight.setOnClickListener { checkAnswer("1", answer, subject) }
+        binding.ivChoseWrong.setOnClickListener { checkAnswer("0", answer, subject) }
+        binding.tvAnswerTitle.text = questionJudge.prompt
         binding.ivChoseQuestion.loadImage(questionJudge.pictureUrl)
         // Any other type leaves both image views as they were.
         when (subject.questionType) {
             2 -> {
-                binding.reivChoseQuestion.visibility = View.VISIBLE
                 binding.ivChoseQuestion.visibility = View.GONE
             }
 
             4 -> {
-                binding.reivChoseQuestion.visibility = View.INVISIBLE
                 binding.ivChoseQuestion.visibility = View.VISIBLE
             }
         }
     }
 
-    private fun checkAnswer(choice: String, answer: Answer, question: QuestionBean) {
+    fun checkAnswer(choice: String, answer: Answer, question: QuestionBean) {
         if (choice == answer.answer) {
             // Correct on the first try gives result 3 and a score of 100. Correct after a miss
             // gives result 1 and a score of 10.
             if (attemptCount == 1) {
                 showAnswerResult(3)
-                binding.timingRecording.setScore(100)
+                binding.bottomScoreView.setScore(100)
             } else {
                 showAnswerResult(1)
-                binding.timingRecording.setScore(10)
+                binding.bottomScoreView.setScore(10)
             }
-            binding.btnBtnNext.visibility = View.VISIBLE
-            binding.btnBtnNext.setOnClickListener { toPrevOrNext(TYPE_NEXT)(question, false, true) }
+            binding.ivNext.visibility = View.VISIBLE
+            binding.ivNext.setOnClickListener { recordAnswer(question, attemptCount) }
         } else {
             attemptCount = 2
             showWrongAnswer()

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  * it.
  */
 class LineQuestionCallback(
-    private val firstRightAnswer: Ref.IntRef,
-    private val fragment: LineQuestionsFragment,
-    private val subject: QuestionBean
+    val firstRightAnswer: Ref.IntRef,
+    val fragment: LineQuestionsFragment,
+    val subject: QuestionBean
 ) : OnLineAnswerCallback

@@ -9,6 +9,7 @@ import com.gartetec.goat.features.model.QuestionBean
 import com.gartetec.goat.features.model.QuestionLine
 import json.JsonUtil
 import app.link.LinkData
+import kotlin.jvm.internal.Ref
 
 /**
  * Matching question (type 5): texts on the left are linked to pictures on the right.
@@ -16,14 +17,15 @@ import app.link.LinkData
 class LineQuestionsFragment : BaseSubjectFragment<FragmentLineQuestionBinding>(R.layout.fragment_line_question) {
     companion object {
         fun newInstance() = LineQuestionsFragment()
+        const val questionType = 5
     }
 
-    override fun acceptsQuestionType(questionType: Int): Boolean {
+    override fun acceptsType(questionType: Int): Boolean {
         return questionType == 5
     }
 
-    override fun onUpdateView(subject: QuestionBean) {
-        binding.btnBtnNext.visibility = View.GONE
+    override fun showQuestion(subject: QuestionBean) {
+        binding.nextButton.visibility = View.GONE
         val questionLine = JsonUtil.fromJson(QuestionLine::class.java, subject.contentJson)
         val lineAnswer = JsonUtil.fromJson(LineAnswer::class.java, subject.answerJson)
         try {
@@ -61,30 +63,12 @@ class LineQuestionsFragment : BaseSubjectFragment<FragmentLineQuestionBinding>(R
             // Each side is shuffled independently, so the order changes every time the question is
             // shown.
             binding.linkLineView.setItems(ArrayList(leftList.shuffled()), ArrayList(rightList.shuffled()))
-            // Starts at 1 because it is compared before being incremented. With 3 left items, the
-            // third correct match checks 3 == 3 and shows Next.
-            var rightAnswerCount = 1
-
-            binding.linkLineView.setOnChoiceResultListener(object : ILinkLineListener {
-                override fun onChoiceResult(rightNum: String, result: Boolean, viewColor: Int, leftIndex: Int, rightIndex: Int) {
-                    if (result) {
-                        showAnswerResult(3)
-                        if (rightAnswerCount == binding.linkLineView.leftItems.size) {
-                            binding.btnBtnNext.visibility = View.VISIBLE
-                            binding.btnBtnNext.setOnClickListener {
-                                toPrevOrNext(TYPE_NEXT)(subject, false, true)
-                            }
-                        }
-                        rightAnswerCount++
-                        binding.linkLineView.isSelectionOpen = true
-                    } else {
-                        // A wrong match leaves the counter unchanged.
-                        showWrongAnswer()
-                    }
-                }
-            })
+            // Starts at 1, the first-try value; LinkLineView sets it to 2 after a wrong line.
+            binding.linkLineView.setOnChoiceResultListener(LineQuestionCallback(Ref.IntRef().apply { element = 1 }, this, subject))
         } catch (e: JsonSyntaxException) {
             e.printStackTrace()
         }
     }
+
+    fun resetSelection() = playWrongAnswer()
 }

@@ -22,11 +22,11 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
     /**
      * Only question type 2 is routed to this fragment.
      */
-    override fun supportsType(type: Int) : Boolean{
+    override fun acceptsType(type: Int) : Boolean{
         return type == 2
     }
 
-    private val TAG = ListenQuestionsFragment::class.java.simpleName
+    val TAG = ListenQuestionsFragment::class.java.simpleName
     var word: String?=null
     val ttsHelper = com.bumptech.glide.c(21)
 
@@ -35,10 +35,12 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
 
     var player : QCloudMediaPlayer?=null
 
-    companion object
+    companion object {
+        const val questionType = 2
+    }
 
 
-    override fun bindSubject(subject: QuestionBean) {
+    override fun showQuestion(subject: QuestionBean) {
         // Any earlier player is stopped and dropped before a new one is made, so binding again
         // never leaves two players alive.
         player?.let {
@@ -83,7 +85,7 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
             adapter.setOnItemClickListener(SubjectOptionClickListener(options,answer,this,
                 Ref.IntRef().apply {
                     element = firstRightAnswer
-                },subject))
+                },subject)::onItemClick)
 
         }
 

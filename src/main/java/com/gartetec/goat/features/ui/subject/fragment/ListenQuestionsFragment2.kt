@@ -12,7 +12,7 @@ class ListenQuestionsFragment2 : BaseSubjectFragment<FragmentListenQuestions2Bin
     /**
      * SelectWordFillBlankFragment also returns true for type -1.
      */
-    override fun supportsType(type: Int): Boolean {
+    override fun acceptsType(type: Int): Boolean {
         return type == -1
     }
 
@@ -24,7 +24,7 @@ class ListenQuestionsFragment2 : BaseSubjectFragment<FragmentListenQuestions2Bin
     }
 
 
-    override fun bindSubject(subject: QuestionBean) {
+    override fun showQuestion(subject: QuestionBean) {
 
         val questions = subject.questions
         // The adapter gets subject.questions itself, not a copy.
@@ -36,6 +36,6 @@ class ListenQuestionsFragment2 : BaseSubjectFragment<FragmentListenQuestions2Bin
         }.adapter = fillBlankAdapter
 
         //条目点击回调
-        fillBlankAdapter.setOnItemClickListener(androidx.constraintlayout.core.state.a_2(this, 23))
+        fillBlankAdapter.setOnItemClickListener { _, _, _ -> }
     }
 }

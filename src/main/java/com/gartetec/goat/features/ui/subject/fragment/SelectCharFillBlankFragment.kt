@@ -16,17 +16,16 @@ import kotlin.jvm.internal.Ref
 class SelectCharFillBlankFragment : BaseSubjectFragment<FragmentSelectCharFillBinding>(
     R.layout.fragment_select_char_fill
 ) {
-    companion object
+    companion object {
+        const val questionType = 6
+    }
 
-    override fun supportsType(type: Int): Boolean {
+    override fun acceptsType(type: Int): Boolean {
         // Only question type 6 is routed to this fragment.
         return type == 6
     }
 
-    override fun bindSubject(subject: QuestionBean) {
-
-        //去除背景图片提示内容
-        binding.tipView.visibility = View.GONE
+    override fun showQuestion(subject: QuestionBean) {
 
         val questionSelectChar = JsonUtil.fromJson(QuestionSelectChar::class.java, subject.contentJson)
         val options = com.google.gson.internal.a_2.G(questionSelectChar.option)
@@ -39,16 +38,16 @@ class SelectCharFillBlankFragment : BaseSubjectFragment<FragmentSelectCharFillBi
         binding.bottomScoreView.show()
 
         val optionAdapter = CharChoiceAdapter(options)
-        binding.rvSelectCharOptions.adapter = optionAdapter
+        binding.rvSelectFillChar.adapter = optionAdapter
         // Options are laid out five per row.
-        binding.rvSelectCharOptions.layoutManager = GridLayoutManager(requireContext(), 5,
+        binding.rvSelectFillChar.layoutManager = GridLayoutManager(requireContext(), 5,
             RecyclerView.VERTICAL,false)
         val prompt = questionSelectChar.prompt
         //展示问题和图片
         binding.ivSelectFill.loadImage( questionSelectChar.pictureUrl)
 
 
-        binding.tvPrompt.text = prompt
+        binding.tvAnswerDes.text = prompt
 
         // Starts at 0 and is shared with the listener, which keeps it between taps.
         var allOptionRight = Ref.IntRef()
@@ -65,6 +64,6 @@ class SelectCharFillBlankFragment : BaseSubjectFragment<FragmentSelectCharFillBi
         optionAdapter.setOnItemClickListener(SelectCharOptionClickListener(options, rightAnswerList,
             allOptionRight, optionAdapter, array, this, prompt,Ref.IntRef().apply {
                 element = 1
-            },subject))
+            },subject)::a)
     }
 }

@@ -33,9 +33,9 @@ class SelectCharOptionClickListener (
         val option = data[position] as SelectCharOption
         // Only the option for the current blank counts. Picking a later blank's letter early is
         // treated as a wrong answer.
-        if (option.getValue() == answer[answerIndex.element]) {
+        if (option.value == answer[answerIndex.element]) {
             if (answerIndex.element < answer.size) {
-                option.setSelect(true)
+                option.select = true
                 this.adapter.notifyDataSetChanged()
                 selectAnswer[answerIndex.element] = answer[answerIndex.element]
                 // 定义一个存储下划线(_)位置的List
@@ -66,14 +66,14 @@ class SelectCharOptionClickListener (
                     // miss it is 2, giving 1 star with score 10.
                     if (firstRightAnswer.element == 1) {
                         fragment.setStars(3)
-                        fragment.binding.scoreView.setScore(100L)
+                        fragment.binding.bottomScoreView.setScore(100L)
                     } else {
                         fragment.setStars(1)
-                        fragment.binding.scoreView.setScore(10L)
+                        fragment.binding.bottomScoreView.setScore(10L)
                     }
-                    val choiceResult = fragment.binding.ivResult
+                    val choiceResult = fragment.binding.ivNext
                     choiceResult.visibility = View.VISIBLE
-                    val listener = ChoiceResultListener(
+                    val listener = SubjectActionClickListener(
                         fragment,
                         subject, firstRightAnswer,
                         3

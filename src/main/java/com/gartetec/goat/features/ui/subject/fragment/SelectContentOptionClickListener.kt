@@ -24,22 +24,22 @@ class SelectContentOptionClickListener (
      */
     override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val option = data[position] as Option2
-        if (TextUtils.equals(option.getKey(), answerObj.getAnswer())) {
-            option.setRight(true)
+        if (TextUtils.equals(option.key, answerObj.answer)) {
+            option.right = true
             this.adapter.notifyDataSetChanged()
             // 1 means the first pick was right and earns 3 stars with score 100. After any miss it
             // is 2, giving 1 star with score 10.
             if (firstRightAnswer.element == 1) {
                 fragment.setStars(3)
-                fragment.binding.scoreView.setScore(100L)
+                fragment.binding.bottomScoreView.setScore(100L)
             } else {
                 fragment.setStars(1)
-                fragment.binding.scoreView.setScore(10L)
+                fragment.binding.bottomScoreView.setScore(10L)
             }
             // The result view is shown and given its click listener only after a correct answer.
-            val choiceResult = fragment.binding.ivResult
+            val choiceResult = fragment.binding.ivNext
             choiceResult.visibility = View.VISIBLE
-            val listener = ChoiceResultListener(fragment, subject, firstRightAnswer, 4)
+            val listener = SubjectActionClickListener(fragment, subject, firstRightAnswer, 4)
             choiceResult.setOnClickListener(listener)
         } else {
             firstRightAnswer.element = 2

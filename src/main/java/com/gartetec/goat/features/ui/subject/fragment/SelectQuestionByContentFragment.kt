@@ -15,16 +15,15 @@ import kotlin.jvm.internal.Ref
 //阅读理解选择题
 class SelectQuestionByContentFragment : BaseSubjectFragment<FragmentSelectByContentBinding>(
     R.layout.fragment_select_by_content) {
-    companion object
-    override fun supportsType(type: Int): Boolean {
+    companion object {
+        const val questionType = 8
+    }
+    override fun acceptsType(type: Int): Boolean {
         // Only question type 8 is routed to this fragment.
         return type == 8
     }
 
-    override fun bindSubject(subject: QuestionBean) {
-
-        //去除背景图片提示内容
-        binding.tipView.visibility = View.GONE
+    override fun showQuestion(subject: QuestionBean) {
 
         binding.bottomScoreView.show()
         val readingSelect = JsonUtil.fromJson(ReadingSelect::class.java, subject.contentJson)
@@ -39,9 +38,9 @@ class SelectQuestionByContentFragment : BaseSubjectFragment<FragmentSelectByCont
         choiceAdapter.setOnItemClickListener(SelectContentOptionClickListener(options, answer,
             choiceAdapter, Ref.IntRef().apply {
                 element = 1
-            }, this,subject))
+            }, this,subject)::a)
 
-        val rvOptions = binding.rvOptions
+        val rvOptions = binding.rvSelectAnswer
         rvOptions.apply {
             adapter = choiceAdapter
             layoutManager = LinearLayoutManager(requireContext())
@@ -50,12 +49,12 @@ class SelectQuestionByContentFragment : BaseSubjectFragment<FragmentSelectByCont
         // TextUtils.isEmpty treats null and "" alike, so a missing question hides the view instead
         // of showing an empty line.
         if (TextUtils.isEmpty(readingSelect.question)) {
-            binding.tvQuestion.visibility = View.GONE
+            binding.tvAnswerTitle.visibility = View.GONE
         } else {
-            binding.tvQuestion.visibility = View.VISIBLE
-            binding.tvQuestion.text = readingSelect.question
+            binding.tvAnswerTitle.visibility = View.VISIBLE
+            binding.tvAnswerTitle.text = readingSelect.question
         }
-        binding.tvPrompt.text = com.google.gson.internal.a_2.I(readingSelect.prompt)
+        binding.tvQuestionDesc.text = com.google.gson.internal.a_2.I(readingSelect.prompt)
 
 
 

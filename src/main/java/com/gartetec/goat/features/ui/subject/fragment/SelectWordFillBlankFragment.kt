@@ -13,7 +13,7 @@ class SelectWordFillBlankFragment : BaseSubjectFragment<FragmentSelectFillBindin
     R.layout.fragment_select_fill
 ) {
 
-    override fun supportsType(type: Int): Boolean {
+    override fun acceptsType(type: Int): Boolean {
         return type == -1
     }
 
@@ -23,7 +23,7 @@ class SelectWordFillBlankFragment : BaseSubjectFragment<FragmentSelectFillBindin
     }
 
 
-    override fun bindSubject(subject: QuestionBean) {
+    override fun showQuestion(subject: QuestionBean) {
         val questions = subject.questions
 
         // A new list holding the same Question objects, so changes to this list do not change
@@ -34,7 +34,7 @@ class SelectWordFillBlankFragment : BaseSubjectFragment<FragmentSelectFillBindin
         // IntRef.
         var position: Int = blankPosition.element
 
-        val selectFillQuestion = Ref.ObjectRef<Question>()
+        val selectFillQuestion = Ref.ObjectRef<Question?>()
         // questions[0] throws if the subject has no questions.
         selectFillQuestion.element = questions[position]
         val fillAdapter = SelectFillBlankAdapter(select, 1)
@@ -45,11 +45,10 @@ class SelectWordFillBlankFragment : BaseSubjectFragment<FragmentSelectFillBindin
 
         //初始化问题选择列表
         val optionTags = ArrayList<Question>()
-        // Each option is a copy with showType = true, so the option grid and the answer grid never
-        // share an object.
+        // Each option is a copy, so the option grid and the answer grid never share an object.
         questions.forEach {
             //复制对象
-            optionTags.add(it.copy(showType = true))
+            optionTags.add(it.copy())
         }
         val optionAdapter = SelectFillBlankAdapter(optionTags, 0)
         binding.rvSelectFillQuestion.adapter = optionAdapter
@@ -63,6 +62,6 @@ class SelectWordFillBlankFragment : BaseSubjectFragment<FragmentSelectFillBindin
                 selectFillQuestion, blankPosition,
                 questions,this@SelectWordFillBlankFragment,
                 fillAdapter,
-                optionAdapter))
+                optionAdapter)::a)
     }
 }

@@ -24,9 +24,9 @@ class SelectWordFillOptionClickListener (
      */
     override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val question = data2[position]
-        if (question.getName() == answer.element!!.getName()) {
+        if (question.name == answer.element!!.name) {
             data2.remove(question)
-            answer.element!!.setSelect(true)
+            answer.element!!.select = true
 
             // Moves on to the next word in data, or finishes once the last one is matched.
             if (index.element < data.size - 1) {

@@ -53,9 +53,9 @@ class SubjectOptionClickListener private constructor(private val options: List<O
                             binding.bottomScoreView.setScore(10)
                         }
 
-                        // The answer is recorded only when ivSubject is tapped, not at the moment
+                        // The answer is recorded only when ivNext is tapped, not at the moment
                         // of the right pick.
-                        binding.ivSubject.apply {
+                        binding.ivNext.apply {
                             visibility = View.VISIBLE
                             setOnClickListener(SubjectActionClickListener(fragment,subject,firstRightAnswer,0))
                         }

@@ -1,0 +1,6 @@
+package retrofit2
+
+/**
+ * The request that MiscUtils.applyParameter fills.
+ */
+class q0_2
