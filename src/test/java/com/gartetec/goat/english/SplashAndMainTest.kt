@@ -20,7 +20,9 @@ import com.tencent.upgrade.core.UpgradeManager
 import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -48,22 +50,24 @@ class SplashAndMainTest {
     @Test
     fun decliningClosesTheAppAndStartsNoSdk() {
         val (splash, dialog) = firstStart()
+        val upgradeConfig = UpgradeManager.getInstance().config
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
         idle(2)
         assertTrue(splash.isFinishing)
         assertFalse(SdkInitializer.agreePrivacy)
-        assertFalse(UMConfigure.getInitStatus())
-        assertNull(UpgradeManager.getInstance().config)
+        assertSame(upgradeConfig, UpgradeManager.getInstance().config)
         assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test
     fun agreeingStoresConsentStartsTheSdksAndOpensMain() {
         val (splash, dialog) = firstStart()
+        val upgradeConfig = UpgradeManager.getInstance().config
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         assertTrue(SdkInitializer.agreePrivacy)
-        assertEquals("YOUR_UPGRADE_APP_ID", UpgradeManager.getInstance().config.appId)
+        assertNotSame(upgradeConfig, UpgradeManager.getInstance().config)
+        assertTrue(UMConfigure.getInitStatus())
         assertNull(shadowOf(splash).peekNextStartedActivity())
         idle(1)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)

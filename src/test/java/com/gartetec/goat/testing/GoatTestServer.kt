@@ -1,12 +1,20 @@
 package com.gartetec.goat.testing
 
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import com.gartetec.goat.basic.model.UserInfo
 import com.gartetec.goat.basic.network.RetrofitHolder
 import com.gartetec.goat.features.model.LoginRequest
 import com.gartetec.goat.features.model.SMSCode
 import com.gartetec.goat.features.repository.GoatRepository
+import com.gartetec.goat.features.ui.login.onekey.OneKeyLoginManager
 import com.gartetec.goat.global.AppGlobalContext
+import com.gartetec.goat.global.LogoutEvent
 import com.gartetec.goat.server.GoatServer
 import storage.MmkvHolder
 import kotlinx.coroutines.runBlocking
@@ -32,10 +40,18 @@ object GoatTestServer {
 
     private var phones = 0
 
-    /** Starts the server if need be and forgets the previous test's customers, codes, records and orders. */
+    /**
+     * Starts the server if need be and forgets the previous test's customers, codes, records and orders.
+     * The app's own singletons outlive a test in Robolectric's sandbox: the user is logged out (as a
+     * LOGOUT event leaves it) and one-key login is off, as its environment check leaves it on a device
+     * without a SIM.
+     */
     @JvmStatic
     fun start(): GoatServer = server.also {
         it.reset()
+        AppGlobalContext.userInfo = null
+        AppGlobalContext.appViewModel.mutableWxPayEvent.value = LogoutEvent.LOGOUT
+        OneKeyLoginManager.sdkEnabled = false
         // The app builds its Retrofit once per sandbox; built before the server started, it points elsewhere.
         val retrofit = RetrofitHolder.retrofit
         if (retrofit.isInitialized() && retrofit.value.baseUrl().toString() != it.apiBase()) {
@@ -99,11 +115,32 @@ object GoatTestServer {
 /** A logged-in customer: the phone, the token the app holds, and the customerId from it. */
 data class TestCustomer(val phone: String, val token: String, val customerId: String)
 
-/** Starts the stand-in server (once per JVM) and resets its state before each test. */
+/**
+ * Starts the stand-in server (once per JVM) and resets its state before each test. After the test, the
+ * screens it left open stop observing the app's singletons (their lifecycles end), and a crash handler
+ * that the test's SDK start installed (Bugly's, which ends the process) is taken down again.
+ */
 class GoatServerRule : ExternalResource() {
     val server: GoatServer get() = GoatTestServer.server
+    private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     override fun before() {
         GoatTestServer.start()
+    }
+
+    override fun after() {
+        val monitor = ActivityLifecycleMonitorRegistry.getInstance()
+        Stage.values().filter { it != Stage.DESTROYED }.flatMap { monitor.getActivitiesInStage(it) }.forEach { activity ->
+            (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.forEach {
+                it.viewLifecycleOwnerLiveData.value?.lifecycle?.end()
+                it.lifecycle.end()
+            }
+            (activity as? LifecycleOwner)?.lifecycle?.end()
+        }
+        Thread.setDefaultUncaughtExceptionHandler(crashHandler)
+    }
+
+    private fun Lifecycle.end() {
+        (this as? LifecycleRegistry)?.currentState = Lifecycle.State.DESTROYED
     }
 }

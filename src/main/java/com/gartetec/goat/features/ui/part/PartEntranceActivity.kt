@@ -47,7 +47,7 @@ class PartEntranceActivity :
                 a_2.B("part_tap_item", map)
 
                 // Extra keys differ per target: the whole part goes to video, its id as "partId"
-                // or "id" elsewhere.
+                // to the questions, and the report gets the lesson's id as "id".
                 when (parts.partType) {
                     1 -> {
                         // 视频预览
@@ -62,7 +62,7 @@ class PartEntranceActivity :
                     }
                     3 -> {
                         launchActivity<StudyReportActivity> {
-                            putExtra("id", parts.id)
+                            putExtra("id", it!!.ketLesson.lessonId)
                         }
                     }
                     else -> {
