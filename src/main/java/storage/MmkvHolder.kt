@@ -17,8 +17,6 @@ object MmkvHolder {
         is String -> mmkv.decodeString(key, default)
         is Boolean -> mmkv.decodeBool(key, default)
         is Int -> mmkv.decodeInt(key, default)
-        is Long -> mmkv.decodeLong(key, default)
-        is Float -> mmkv.decodeFloat(key, default)
         else -> throw IllegalArgumentException("unsupported type ${default.javaClass}")
     }
 
@@ -29,8 +27,6 @@ object MmkvHolder {
             is String -> mmkv.encode(key, value)
             is Boolean -> mmkv.encode(key, value)
             is Int -> mmkv.encode(key, value)
-            is Long -> mmkv.encode(key, value)
-            is Float -> mmkv.encode(key, value)
             else -> throw IllegalArgumentException("unsupported type ${value.javaClass}")
         }
     }

@@ -20,10 +20,6 @@ public final class AgentWeb {
         return new Builder(activity);
     }
 
-    public WebView getWebView() {
-        return webView;
-    }
-
     public JsAccessEntrace getJsAccessEntrace() {
         return jsAccessEntrace;
     }

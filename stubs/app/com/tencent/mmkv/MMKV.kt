@@ -23,14 +23,12 @@ class MMKV private constructor(private val file: File) {
     fun encode(key: String, value: Boolean): Boolean = save(key, value)
     fun encode(key: String, value: Int): Boolean = save(key, value)
     fun encode(key: String, value: Long): Boolean = save(key, value)
-    fun encode(key: String, value: Float): Boolean = save(key, value)
     fun encode(key: String, value: String?): Boolean = save(key, value)
 
     @Synchronized fun decodeString(key: String, defaultValue: String?): String? = values[key] as? String ?: defaultValue
     @Synchronized fun decodeBool(key: String, defaultValue: Boolean): Boolean = values[key] as? Boolean ?: defaultValue
     @Synchronized fun decodeInt(key: String, defaultValue: Int): Int = values[key] as? Int ?: defaultValue
     @Synchronized fun decodeLong(key: String, defaultValue: Long): Long = values[key] as? Long ?: defaultValue
-    @Synchronized fun decodeFloat(key: String, defaultValue: Float): Float = values[key] as? Float ?: defaultValue
 
     @Synchronized
     fun clear(): MMKV {

@@ -1,4 +1,4 @@
-// Stand-in for Tencent TAI oral evaluation (com.tencent.taisdk, not served; a cloud service plus the device's microphone): records nothing (silence for the time between start and stop, 16 kHz 16-bit mono) and, on stop, reports that audio as one last chunk and a result for the reference text whose score a test sets with setSuggestedScore (0 unless set); without the microphone permission or a reference text it reports an error. Callbacks come on the main thread.
+// Stand-in for Tencent TAI oral evaluation (com.tencent.taisdk, not served; a cloud service plus the device's microphone): records nothing (silence for the time between start and stop, 16 kHz 16-bit mono) and, on stop, reports that audio as one last chunk and a result whose score a test sets with setSuggestedScore (0 unless set); without the microphone permission or a reference text it reports an error. Callbacks come on the main thread.
 package com.tencent.taisdk;
 
 import android.Manifest;
@@ -21,7 +21,6 @@ public class TAIOralEvaluation {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private TAIOralEvaluationListener listener;
-    private String refText;
     private long startedAt = -1;
 
     public void setListener(TAIOralEvaluationListener listener) {
@@ -41,7 +40,6 @@ public class TAIOralEvaluation {
             handler.post(() -> l.onEvaluationError(new TAIOralEvaluationData(), new TAIError(-2, "empty reference text")));
             return;
         }
-        this.refText = refText;
         startedAt = SystemClock.uptimeMillis();
     }
 
@@ -56,7 +54,6 @@ public class TAIOralEvaluation {
         data.audio = new byte[(int) (SystemClock.uptimeMillis() - startedAt) * BYTES_PER_MS];
         startedAt = -1;
         final TAIOralEvaluationRet ret = new TAIOralEvaluationRet();
-        ret.refText = refText;
         ret.suggestedScore = suggestedScore;
         handler.post(() -> {
             l.onEvaluationData(data, ret);

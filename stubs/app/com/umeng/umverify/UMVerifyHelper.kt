@@ -15,7 +15,7 @@ import com.umeng.umverify.view.UMAuthRegisterViewConfig
 import com.umeng.umverify.view.UMAuthUIConfig
 import java.util.UUID
 
-class UMVerifyHelper private constructor(private val context: Context) {
+class UMVerifyHelper private constructor() {
 
     private var tokenListener: UMTokenResultListener? = null
     internal var uiClickListener: UMAuthUIControlClickListener? = null
@@ -25,18 +25,15 @@ class UMVerifyHelper private constructor(private val context: Context) {
     internal val registeredViews = LinkedHashMap<String, UMAuthRegisterViewConfig>()
     internal var page: Activity? = null
     private var verifyId = ""
-    private var sdkInfo = ""
-    private var loggerEnabled = false
-    private var dayLight = true
     private val main = Handler(Looper.getMainLooper())
 
     /** The device's phone number, or null when there is no SIM. */
     internal val phoneNumber: String?
         get() = System.getProperty("umverify.phone")?.takeIf { it.isNotBlank() }
 
-    fun setLoggerEnable(enable: Boolean) { loggerEnabled = enable }
-    fun setAuthSDKInfo(info: String) { sdkInfo = info }
-    fun setAuthPageUseDayLight(use: Boolean) { dayLight = use }
+    fun setLoggerEnable(enable: Boolean) {}
+    fun setAuthSDKInfo(info: String) {}
+    fun setAuthPageUseDayLight(use: Boolean) {}
     fun setAuthListener(listener: UMTokenResultListener?) { tokenListener = listener }
     fun setUIClickListener(listener: UMAuthUIControlClickListener?) { uiClickListener = listener }
     fun setAuthUIConfig(config: UMAuthUIConfig) { uiConfig = config }
@@ -97,7 +94,7 @@ class UMVerifyHelper private constructor(private val context: Context) {
 
         @JvmStatic
         fun getInstance(context: Context, listener: UMTokenResultListener?): UMVerifyHelper {
-            val helper = instance ?: UMVerifyHelper(context.applicationContext).also { instance = it }
+            val helper = instance ?: UMVerifyHelper().also { instance = it }
             helper.tokenListener = listener
             return helper
         }

@@ -1,4 +1,4 @@
-// Stand-in for Tencent Cloud TTS synthesis (com.tencent.cloud.libqcloudtts, not served; a cloud service): for each text it hands back 16 kHz 16-bit mono PCM silence whose length follows the text (100 ms a character), on the main thread; an empty text, or a call after release, reports an error.
+// Stand-in for Tencent Cloud TTS synthesis (com.tencent.cloud.libqcloudtts, not served; a cloud service): for each text it hands back 16 kHz 16-bit mono PCM silence whose length follows the text (100 ms a character), on the main thread; an empty text reports an error.
 package com.tencent.cloud.libqcloudtts;
 
 import android.content.Context;

@@ -5,7 +5,6 @@ import com.google.gson.Gson
 
 class UMTokenRet {
     var code: String? = null
-    var msg: String? = null
     var token: String? = null
 
     companion object {

@@ -6,17 +6,15 @@ import com.umeng.umverify.listener.UMCustomInterface
 
 class UMAuthRegisterViewConfig private constructor(
     val view: View?,
-    val rootViewId: Int,
     val customInterface: UMCustomInterface?
 ) {
     class Builder {
         private var view: View? = null
-        private var rootViewId = 0
         private var customInterface: UMCustomInterface? = null
 
         fun setView(view: View) = apply { this.view = view }
-        fun setRootViewId(id: Int) = apply { rootViewId = id }
+        fun setRootViewId(id: Int) = this
         fun setCustomInterface(callback: UMCustomInterface) = apply { customInterface = callback }
-        fun build() = UMAuthRegisterViewConfig(view, rootViewId, customInterface)
+        fun build() = UMAuthRegisterViewConfig(view, customInterface)
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Umeng U-Verify's authorisation page look (com.umeng.umverify.view.UMAuthUIConfig): the stand-in page uses the privacy
-// links, logo, colours, orientation and the resources named by path; the remaining settings are accepted and kept.
+// links, logo, colours, orientation and the resources named by path; the remaining settings are accepted and ignored.
 package com.umeng.umverify.view
 
 import android.graphics.Color
@@ -20,7 +20,6 @@ class UMAuthUIConfig private constructor(b: Builder) {
     val logBtnBackgroundPath = b.logBtnBackgroundPath
     val screenOrientation = b.screenOrientation
     val logo = b.logo
-    val settings = b.settings
 
     class Builder {
         internal var privacyOne: Pair<String, String>? = null
@@ -37,19 +36,18 @@ class UMAuthUIConfig private constructor(b: Builder) {
         internal var logBtnBackgroundPath: String? = null
         internal var screenOrientation = -1
         internal var logo: Drawable? = null
-        internal val settings = HashMap<String, Any>()
 
         fun setAppPrivacyOne(name: String, url: String) = apply { privacyOne = name to url }
         fun setAppPrivacyTwo(name: String, url: String) = apply { privacyTwo = name to url }
         fun setAppPrivacyColor(base: Int, color: Int) = apply { privacyBaseColor = base; privacyColor = color }
-        fun setSwitchAccHidden(hidden: Boolean) = apply { settings["switchAccHidden"] = hidden }
+        fun setSwitchAccHidden(hidden: Boolean) = this
         fun setLogBtnToastHidden(hidden: Boolean) = apply { logBtnToastHidden = hidden }
-        fun setStatusBarColor(color: Int) = apply { settings["statusBarColor"] = color }
+        fun setStatusBarColor(color: Int) = this
         fun setNavColor(color: Int) = apply { navColor = color }
-        fun setWebViewStatusBarColor(color: Int) = apply { settings["webViewStatusBarColor"] = color }
-        fun setWebNavColor(color: Int) = apply { settings["webNavColor"] = color }
-        fun setLightColor(light: Boolean) = apply { settings["lightColor"] = light }
-        fun setWebNavTextSizeDp(size: Int) = apply { settings["webNavTextSizeDp"] = size }
+        fun setWebViewStatusBarColor(color: Int) = this
+        fun setWebNavColor(color: Int) = this
+        fun setLightColor(light: Boolean) = this
+        fun setWebNavTextSizeDp(size: Int) = this
         fun setAuthPageActIn(enter: String, exit: String) = apply { pageActIn = enter to exit }
         fun setAuthPageActOut(enter: String, exit: String) = apply { pageActOut = enter to exit }
         fun setVendorPrivacyPrefix(prefix: String) = apply { vendorPrivacyPrefix = prefix }

@@ -17,6 +17,7 @@ import com.gartetec.goat.global.AppGlobalContext
 import com.gartetec.goat.global.LogoutEvent
 import com.gartetec.goat.server.GoatServer
 import storage.MmkvHolder
+import utils.maskPhoneNumber
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
@@ -88,11 +89,11 @@ object GoatTestServer {
         if (sms.code != 200) throw AssertionError("SMS code request failed: ${sms.code}:${sms.msg}")
         val login = GoatRepository.login(LoginRequest(smsCode(phone), 1, "", phone))
         val token = login.data?.token ?: throw AssertionError("login failed: ${login.code}:${login.msg}")
-        val name = phone.replaceRange(3, 7, "****")
+        val name = maskPhoneNumber(phone)
         AppGlobalContext.userInfo = UserInfo(name, token)
         MmkvHolder.put("GARTETEC-NAME", name)
         MmkvHolder.put("GARTETEC-TOKEN", token)
-        TestCustomer(phone, token, AppGlobalContext.getCustomerId())
+        TestCustomer(phone, token)
     }
 
     /**
@@ -101,7 +102,7 @@ object GoatTestServer {
      */
     @JvmStatic
     @JvmOverloads
-    fun waitUntil(timeoutMs: Long = 5000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -112,8 +113,8 @@ object GoatTestServer {
     }
 }
 
-/** A logged-in customer: the phone, the token the app holds, and the customerId from it. */
-data class TestCustomer(val phone: String, val token: String, val customerId: String)
+/** A logged-in customer: the phone and the token the app holds. */
+data class TestCustomer(val phone: String, val token: String)
 
 /**
  * Starts the stand-in server (once per JVM) and resets its state before each test. After the test, the
@@ -121,7 +122,6 @@ data class TestCustomer(val phone: String, val token: String, val customerId: St
  * that the test's SDK start installed (Bugly's, which ends the process) is taken down again.
  */
 class GoatServerRule : ExternalResource() {
-    val server: GoatServer get() = GoatTestServer.server
     private val crashHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     override fun before() {

@@ -49,7 +49,7 @@ public class ActivityStudyReportBindingImpl extends ActivityStudyReportBinding  
     }
 
     /**
-     * tvScore and ivScore are both TextViews, so swapping these two arguments would still compile
+     * tvScore and tvUsername are both TextViews, so swapping these two arguments would still compile
      * and silently swap the fields.
      */
     public ActivityStudyReportBindingImpl(@Nullable Object bindingComponent, @NonNull View root, @NonNull android.widget.ImageView ivBack, @NonNull android.widget.ImageView ivScore, @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout, @NonNull androidx.recyclerview.widget.RecyclerView rvReport, @NonNull android.widget.TextView tvScore, @NonNull android.widget.TextView tvUsername) {

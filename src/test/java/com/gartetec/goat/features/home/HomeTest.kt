@@ -29,7 +29,6 @@ import com.gartetec.goat.features.router.CourseRouter
 import com.gartetec.goat.features.ui.coreword.CoreWordActivity
 import com.gartetec.goat.features.ui.lessons.LessonActivity
 import com.gartetec.goat.features.ui.login.LoginActivity
-import com.gartetec.goat.features.ui.login.onekey.OneKeyLoginManager
 import com.gartetec.goat.features.ui.pay.PayActivity
 import com.gartetec.goat.features.ui.picturebook.PictureBookActivity
 import com.gartetec.goat.global.AppGlobalContext
@@ -157,23 +156,18 @@ class HomeTest {
 
     @Test
     fun coreWord_asksForLoginFirst_thenOpens() {
-        val oneKey = OneKeyLoginManager.sdkEnabled
-        OneKeyLoginManager.sdkEnabled = false  // no SIM: the environment check turned one-key login off
-        try {
-            val main = home()
-            kingKong(main, 1).performClick()
-            nextStarted(LoginActivity::class.java)
-            GoatTestServer.loginFreshCustomer()
-            postLogout(LogoutEvent.LOGIN_SUCCESS)
-            idle()
-            assertEquals(16, nextStarted(CoreWordActivity::class.java).getIntExtra("key_core_word_bean", -1))
-            await { settled(main) }  // the login reloaded Home
-            // Logged in, it opens at once.
-            kingKong(main, 1).performClick()
-            nextStarted(CoreWordActivity::class.java)
-        } finally {
-            OneKeyLoginManager.sdkEnabled = oneKey
-        }
+        // GoatServerRule leaves one-key login off (no SIM): the SMS login page.
+        val main = home()
+        kingKong(main, 1).performClick()
+        nextStarted(LoginActivity::class.java)
+        GoatTestServer.loginFreshCustomer()
+        postLogout(LogoutEvent.LOGIN_SUCCESS)
+        idle()
+        assertEquals(16, nextStarted(CoreWordActivity::class.java).getIntExtra("key_core_word_bean", -1))
+        await { settled(main) }  // the login reloaded Home
+        // Logged in, it opens at once.
+        kingKong(main, 1).performClick()
+        nextStarted(CoreWordActivity::class.java)
     }
 
     @Test

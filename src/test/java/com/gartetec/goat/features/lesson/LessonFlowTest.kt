@@ -109,7 +109,7 @@ class LessonFlowTest {
         partRows(parts).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(5002, nextStarted(SubjectActivity::class.java).getIntExtra("partId", -1))
         partRows(parts).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        nextStarted(StudyReportActivity::class.java)
+        assertEquals(1001, nextStarted(StudyReportActivity::class.java).getIntExtra("id", -1))
     }
 
     @Test

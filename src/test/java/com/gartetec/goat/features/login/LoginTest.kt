@@ -26,7 +26,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,13 +44,6 @@ class LoginTest {
     @get:Rule
     val server = GoatServerRule()
     private val app: Application get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun loggedOut() {
-        // The app's statics outlive a test here: start as a fresh, logged-out process would.
-        AppGlobalContext.userInfo = null
-        AppGlobalContext.appViewModel.mutableWxPayEvent.value = LogoutEvent.LOGOUT
-    }
 
     private var main: ActivityController<MainActivity>? = null
 

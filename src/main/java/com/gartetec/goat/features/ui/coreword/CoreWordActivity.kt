@@ -34,7 +34,6 @@ class CoreWordActivity :
         viewModel.enterResult.observe(this@CoreWordActivity) {
             // Only the first unit's lessons are listed.
             ketUnits = it?.ketUnits!!
-            if (ketUnits.isEmpty()) return@observe
             ketLessons = ketUnits[0].ketLessons
             mBinding.tvCourseName.text = it.ketCourse.courseName
             val adapter = CoreWordAdapter(ketLessons).apply {

@@ -66,8 +66,8 @@ class LoginClickListener(val activity: LoginActivity, val action: Int):View.OnCl
                                 viewModel.loginStatus.value = "FAIL"
                             }
                         )
-                        // Each tap that reaches the request registers another observer on the same
-                        // LiveData for this activity.
+                        // Each tap observes again, but LambdaObserver equals by its function, so the
+                        // activity's one loginObserver stays a single observer.
                         viewModel.loginStatusLive.observe(
                             activity,
                             LambdaObserver(9, activity.loginObserver)

@@ -56,7 +56,6 @@ class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBindin
         cachedProgress = MmkvUtils.get(0, studyDoneKey)
 
         viewModel.questions.observe(this) {
-            if (it.isEmpty()) return@observe
             questions = it
             nowSubject = questions[0]
             mBinding.topProgressView.apply {

@@ -131,6 +131,5 @@ abstract class BaseSubjectFragment<VB : ViewDataBinding>(@LayoutRes layoutId: In
     fun setResultState(result: Int) = showAnswerResult(result)
     fun onWrongAnswer() = playWrongAnswer()
     fun showWrongAnswer() = playWrongAnswer()
-    fun saveRecord(msg: String?, record: QuestionRecord) = nextSubjectEvent(this, msg ?: "", record)
     fun finishSubject(msg: String = "") = nextSubjectEvent(this, msg)
 }

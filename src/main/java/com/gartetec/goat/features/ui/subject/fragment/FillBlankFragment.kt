@@ -25,7 +25,6 @@ class FillBlankFragment :
     override fun showQuestion(subject: QuestionBean) {
         val questions = subject.questions
         val adapter = FillBlankAdapter(INSTRUCTION, questions)
-        adapter.setOnItemClickListener { _, _, _ -> }
         val recyclerView = binding.rvFillBlank
         recyclerView.adapter = adapter
         recyclerView.layoutManager = LinearLayoutManager(requireContext())

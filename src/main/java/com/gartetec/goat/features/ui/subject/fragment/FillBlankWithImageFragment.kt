@@ -26,7 +26,6 @@ class FillBlankWithImageFragment :
     override fun showQuestion(subject: QuestionBean) {
         val questions = subject.questions
         val adapter = FillBlankAdapter(INSTRUCTION, questions)
-        adapter.setOnItemClickListener { _, _, _ -> }
         val recyclerView = binding.choiceAnswerList
         recyclerView.adapter = adapter
         // A single vertical list, one fill-blank item per entry in subject.questions.

@@ -41,7 +41,7 @@ class JudgeQuestionsFragment : BaseSubjectFragment<FragmentJudgeQuestionsBinding
         binding.ivChoseWrong.setOnClickListener { checkAnswer("0", answer, subject) }
         binding.tvAnswerTitle.text = questionJudge.prompt
         binding.ivChoseQuestion.loadImage(questionJudge.pictureUrl)
-        // Any other type leaves both image views as they were.
+        // Any other type leaves the image view as it was.
         when (subject.questionType) {
             2 -> {
                 binding.ivChoseQuestion.visibility = View.GONE

@@ -34,8 +34,5 @@ class ListenQuestionsFragment2 : BaseSubjectFragment<FragmentListenQuestions2Bin
         binding.choiceAnswerList.apply {
             layoutManager = LinearLayoutManager(requireContext())
         }.adapter = fillBlankAdapter
-
-        //条目点击回调
-        fillBlankAdapter.setOnItemClickListener { _, _, _ -> }
     }
 }
