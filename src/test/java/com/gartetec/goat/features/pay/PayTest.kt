@@ -72,10 +72,10 @@ class PayTest {
         GoatTestServer.loginFreshCustomer()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val home = (main.supportFragmentManager.findFragmentByTag("HomeFragment") as HomeFragment).binding.homeRecyclerView
-        await { home.adapter != null }
-        home.scrollToPosition((home.adapter as HomeAdapter).items.indexOfFirst { it.type == 2 })
         var card: View? = null
         await {
+            // Scrolled on every try: a replayed pay or login event rebuilds Home's list at the top.
+            (home.adapter as HomeAdapter?)?.let { adapter -> home.scrollToPosition(adapter.items.indexOfFirst { it.type == 2 }) }
             card = views(home).filterIsInstance<RecyclerView>().firstOrNull { it.adapter is CourseEnterAdapter }
                 ?.findViewHolderForAdapterPosition(0)?.itemView
             card != null
