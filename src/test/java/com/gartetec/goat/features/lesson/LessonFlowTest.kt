@@ -85,15 +85,18 @@ class LessonFlowTest {
     }
 
     @Test
-    fun videoPart_resumesAndItsEndPostsRecordAndShowsResult() {
+    fun videoPart_resumesPlaysToItsEndPostsRecordAndShowsResult() {
         val customer = GoatTestServer.loginFreshCustomer()
         GoatTestServer.markPaid(customer.phone, 11)
         val parts = openParts(1001)
         partRows(parts).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        MmkvHolder.putLong("video-5001", 600L)  // where an earlier viewing stopped (the stream is 1 s)
+        MmkvHolder.putLong("video-5001", 600L)  // where an earlier viewing stopped (the stream is 2 s)
         val video = start<PlayVideoActivity>(nextStarted(PlayVideoActivity::class.java))
-        assertEquals(600L, video.findViewById<PlayerView>(R.id.play_view).player!!.currentPosition)
-        endPlayback(video)
+        val player = video.findViewById<PlayerView>(R.id.play_view).player!!
+        assertEquals(600L, player.currentPosition)
+        await { player.playbackState == Player.STATE_READY }
+        assertEquals(2000L - 30_000, MmkvHolder.getLong(0L, "video-max5001"))
+        // The clock runs on until the stream ends by itself.
         await { shadowOf(app).peekNextStartedActivity() != null }
         val result = start<StudyResultActivity>(nextStarted(StudyResultActivity::class.java))
         assertEquals("完成", result.findViewById<Button>(R.id.btn_back).text)
@@ -143,20 +146,27 @@ class LessonFlowTest {
     }
 
     @Test
-    fun pictureBook_listsLessonsAndOpensOnesVideo() {
+    fun pictureBook_listsLessonsAndItsVideoEndTicksTheLesson() {
         val customer = GoatTestServer.loginFreshCustomer()
         GoatTestServer.markPaid(customer.phone, 25)
-        val book = start<PictureBookActivity>(Intent(app, PictureBookActivity::class.java).putExtra("key_pic_book_bean", 25))
+        val controller = Robolectric.buildActivity(PictureBookActivity::class.java,
+            Intent(app, PictureBookActivity::class.java).putExtra("key_pic_book_bean", 25)).setup()
+        val book = controller.get()
         val grid = book.findViewById<RecyclerView>(R.id.rv_pic_book)
         await { grid.adapter?.itemCount == 3 && grid.childCount == 3 }
         assertEquals("绘本阅读", book.findViewById<TextView>(R.id.tv_courseName).text)
-        grid.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val intent = nextStarted(PlayVideoActivity::class.java)
         val request = intent.getParcelableExtra<InsertByLessonRequest>("key_play_video")!!
-        assertEquals(listOf(4002, 25, 401), listOf(request.lessonId, request.courseId, request.unitId))
+        assertEquals(listOf(4001, 25, 401), listOf(request.lessonId, request.courseId, request.unitId))
         val video = start<PlayVideoActivity>(intent)
         val uri = video.findViewById<PlayerView>(R.id.play_view).player!!.currentMediaItem!!.localConfiguration!!.uri
-        assertTrue(uri.toString(), uri.toString().endsWith("/static/video/v4002.m3u8"))
+        assertTrue(uri.toString(), uri.toString().endsWith("/static/video/v4001.m3u8"))
+        await { shadowOf(app).peekNextStartedActivity() != null }
+        nextStarted(StudyResultActivity::class.java)
+        controller.pause().resume()  // back on the book, which loads again
+        await { grid.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.iv_study_done)?.visibility == View.VISIBLE }
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_study_done).visibility)
     }
 
     // ---------------------------------------------------------------- helpers
@@ -189,18 +199,6 @@ class LessonFlowTest {
     }
 
     private fun partRows(parts: Activity) = parts.findViewById<RecyclerView>(R.id.rv_answer_info)
-
-    /** Calls the screen's own player listener as ExoPlayer does when the stream ends. */
-    private fun endPlayback(video: PlayVideoActivity) {
-        val player = video.findViewById<PlayerView>(R.id.play_view).player!!
-        val listenerSet = field(player, "listeners")
-        val listener = (field(listenerSet, "listeners") as Iterable<*>).map { field(it!!, "listener") as Player.Listener }
-            .single { it.javaClass.name.startsWith(PlayVideoActivity::class.java.name) }
-        listener.onPlaybackStateChanged(Player.STATE_ENDED)
-    }
-
-    private fun field(owner: Any, name: String): Any =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)!!
 
     private inline fun <reified T : View> find(root: View): List<T> = views(root).filterIsInstance<T>()
 

@@ -153,6 +153,10 @@ class LoginTest {
         val customer = GoatTestServer.loginFreshCustomer()
         val close = Robolectric.buildActivity(CloseAccountActivity::class.java).setup().get()
         close.mBinding.etCloseReason.setText("不再使用")
+        close.mBinding.etCloseReason.setText("")  // a reason typed and cleared
+        assertFalse(close.mBinding.btnConfirm.isEnabled)
+        close.mBinding.etCloseReason.setText("不再使用")
+        assertTrue(close.mBinding.btnConfirm.isEnabled)
         close.mBinding.btnConfirm.performClick()
         waitUntil { close.isFinishing }
         assertFalse(AppGlobalContext.isLoggedIn())

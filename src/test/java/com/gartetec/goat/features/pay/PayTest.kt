@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
+import storage.MmkvHolder
 import java.time.Duration
 
 /**
@@ -144,21 +145,23 @@ class PayTest {
     }
 
     @Test
-    fun loggedOutBuy_asksForLoginFirst() {
-        // GoatServerRule starts each test logged out, with one-key login off (no SIM): the SMS login page.
+    fun loggedOutBuy_asksForLoginFirst_afterItABoughtCourseOpensItsCourseScreen() {
+        val phone = GoatTestServer.loginFreshCustomer().phone
+        GoatTestServer.markPaid(phone, 11)
+        MmkvHolder.mmkv.clear()  // logged out again; one-key login is off (no SIM): the SMS login page
+        AppGlobalContext.userInfo = null
         val pay = openPay(Intent(app, PayActivity::class.java).putExtra("courseId", 11))
         pay.mBinding.btnPay.performClick()
-        nextStarted(LoginActivity::class.java)
+        val login = Robolectric.buildActivity(LoginActivity::class.java, nextStarted(LoginActivity::class.java)).setup().get()
         assertFalse(pay.bottomSheetDialog.isShowing)
         assertFalse(pay.isFinishing)
-    }
-
-    @Test
-    fun boughtCourse_buyOpensItsCourseScreen() {
-        val customer = GoatTestServer.loginFreshCustomer()
-        GoatTestServer.markPaid(customer.phone, 11)
-        val pay = openPay(Intent(app, PayActivity::class.java).putExtra("courseId", 11))
-        assertEquals(1, pay.course!!.buyStatus)
+        login.mBinding.etPhone.setText(phone)
+        login.mBinding.btnSendCode.performClick()
+        await { login.isCounting }
+        login.mBinding.etCode.setText(GoatTestServer.smsCode(phone))
+        login.mBinding.cbAgree.isChecked = true
+        login.mBinding.btnLogin.performClick()
+        await { login.isFinishing && pay.course!!.buyStatus == 1 }
         pay.mBinding.btnPay.performClick()
         assertEquals(11, nextStarted(LessonActivity::class.java).getIntExtra("courseId", -1))
         assertTrue(pay.isFinishing)

@@ -45,9 +45,9 @@ class LoginTextWatcher(val activity: MvvmBaseActivity<*, *>, val mode:Int):TextW
                     (activity.mBinding as ActivityLoginBinding).btnLogin.isEnabled = false
                 }
             } else -> {
-                // A length is never negative, so confirm is always enabled here, even on empty
-                // input. The activity must use ActivityCloseAccountBinding.
-                if(s.length >= 0) {
+                // Confirm is enabled only while a reason is typed. The activity must use
+                // ActivityCloseAccountBinding.
+                if(s.length > 0) {
                     (activity.mBinding as ActivityCloseAccountBinding).btnConfirm.isEnabled = true
                 } else {
                     (activity.mBinding as ActivityCloseAccountBinding).btnConfirm.isEnabled = false

@@ -13,6 +13,7 @@ import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.ActivityPayBinding
 import com.gartetec.goat.features.ext.loadImage
 import com.gartetec.goat.features.ext.postPayState
+import com.gartetec.goat.features.ext.registerLogInState
 import com.gartetec.goat.features.model.KetCourse
 import com.gartetec.goat.features.model.PayConfig
 import com.gartetec.goat.features.model.PayOrder
@@ -21,6 +22,7 @@ import com.gartetec.goat.features.model.WXOrder
 import com.gartetec.goat.features.ui.pay.adapter.PayMethodAdapter
 import com.gartetec.goat.features.ui.pay.adapter.ServiceAdapter
 import com.gartetec.goat.global.AppGlobalContext
+import com.gartetec.goat.global.LogoutEvent
 import com.gartetec.goat.global.PayState
 import com.gartetec.goat.global.WxPayState
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -63,6 +65,10 @@ class PayActivity : MvvmBaseActivity<PayViewModel, ActivityPayBinding>(R.layout.
                     }
                 }
             }
+        }
+        // A login started from Buy loads the course again, so a course already bought opens.
+        registerLogInState {
+            if (it == LogoutEvent.LOGIN_SUCCESS && courseId != -1) viewModel.getCourseDetail(courseId)
         }
         if (courseId != -1) {
             viewModel.getCourseDetail(courseId)
