@@ -37,12 +37,12 @@ class QuickSpanSizeLookup(val manager: QuickGridLayoutManager) :
                         ) {
                             manager.spanCount
                         } else {
-                            // fallbackLookup receives the local position, not the global one.
-                            fallbackLookup?.getSpanSize(pair.second) ?: 1
+                            // fallbackLookup is keyed by the global position, like the manager.
+                            fallbackLookup?.getSpanSize(position) ?: 1
                         }
                     }
                     else -> {
-                        fallbackLookup?.getSpanSize(pair.second) ?: 1
+                        fallbackLookup?.getSpanSize(position) ?: 1
                     }
                 }
             }

@@ -74,9 +74,10 @@ object AppGlobalContext {
 
             val token: String = MmkvHolder.getValue("", TOKEN_KEY) as String
 
-            // An empty stored token falls through and returns null.
+            // A stored token becomes the current user; an empty one falls through and returns null.
             if (token.isNotEmpty()) {
                 return UserInfo(userName, token).apply {
+                    currentUser = this
                     this.oaid = AppGlobalContext.oaid
                     this.channel = appViewModel.channel
                     this.userId = getCustomerId()

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
@@ -130,6 +131,7 @@ abstract class BaseActivity<VB : ViewBinding>(
             val customErrorView: View =
                 LayoutInflater.from(it.mContext)
                     .inflate(R.layout.lib_dialog_default_error, null)
+            customErrorView.findViewById<TextView>(R.id.dialog_error_tv_id).text = errMsg
 
             it.onClickListener?.let {
                 customErrorView.setOnClickListener(it)

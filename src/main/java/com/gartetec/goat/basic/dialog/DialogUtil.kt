@@ -61,6 +61,6 @@ object DialogUtil {
      * @param positiveButtonClickListener 点击确定按钮时的回调接口。
      */
     fun showDialog(context: Context,positiveButtonClickListener:() -> Unit) {
-        showAlertDialog(context, "", "", "", "",positiveButtonClickListener,{})
+        showAlertDialog(context, "", "", context.getString(android.R.string.ok), context.getString(android.R.string.cancel),positiveButtonClickListener,{})
     }
 }

@@ -40,13 +40,13 @@ abstract class MvvmBaseFragment<VM : BaseViewModel, VB : ViewDataBinding>(@Layou
         mViewModel = model!!
 
         // 监听加载状态的Flow，并根据状态更新视图加载状态。
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.loadingFlow.collect {
                 showLoadingView(it)
             }
         }
         // 收到"show"时显示主视图。
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             mViewModel.statusFlow.collect(){
                 if (it == "show") showMainView()
             }

@@ -3,6 +3,7 @@ package com.gartetec.goat.basic.network
 import com.gartetec.goat.basic.model.BaseModel
 import com.gartetec.goat.basic.model.ReqState
 import log.AppLog
+import kotlin.coroutines.cancellation.CancellationException
 
 abstract class BaseNetRepository {
 
@@ -19,6 +20,7 @@ abstract class BaseNetRepository {
                 response
             }
         }catch (e:Exception){
+            if (e is CancellationException) throw e
             return BaseModel<T>().apply {
                 this.state = ReqState.Error
                 this.msg = e.toString()

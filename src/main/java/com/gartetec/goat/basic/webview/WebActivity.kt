@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
@@ -33,6 +34,15 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
 
     internal lateinit var mAgentWeb: AgentWeb
 
+    /** Host of the page the app opened; only its pages are given the user's info. */
+    private var trustedHost: String? = null
+
+    /** Host of the page now shown, set as each page starts to load. */
+    @Volatile
+    private var pageHost: String? = null
+
+    private fun pageTrusted() = pageHost != null && pageHost == trustedHost
+
     @Suppress("UNUSED", "unused")
     inner class AndroidInterface {
 
@@ -47,11 +57,11 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
             }
 
             when (type) {
-                "getUserInfo" -> {//获取用户信息
+                "getUserInfo" -> if (pageTrusted()) {//获取用户信息
                     lifecycleScope.launch {
                         if (TextUtils.isEmpty(callback)) {
                             mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", a_2.J(AppGlobalContext.userInfo))
-                        } else {
+                        } else if (callback!!.matches(CALLBACK_NAME)) {
                             mAgentWeb.jsAccessEntrace.quickCallJs(callback, a_2.J(AppGlobalContext.userInfo))
                         }
                     }
@@ -76,7 +86,7 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
 
         @JavascriptInterface
         fun getUserInfo(): String {
-            return a_2.J(AppGlobalContext.userInfo)
+            return if (pageTrusted()) a_2.J(AppGlobalContext.userInfo) else ""
         }
 
         @JavascriptInterface
@@ -112,9 +122,10 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
      * 回调js
      */
     private fun jsCallback(jsCallback: String?) {
+        if (!pageTrusted()) return
         if (TextUtils.isEmpty(jsCallback)) {
             mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", a_2.J(AppGlobalContext.userInfo))
-        } else {
+        } else if (jsCallback!!.matches(CALLBACK_NAME)) {
             mAgentWeb.jsAccessEntrace.quickCallJs(jsCallback, a_2.J(AppGlobalContext.userInfo))
         }
     }
@@ -144,6 +155,8 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
 
         var targetUrl = extras?.get("web_url").toString()
 
+        trustedHost = Uri.parse(targetUrl).host
+        pageHost = trustedHost
         val orientation = Uri.parse(targetUrl).getQueryParameter("orientation")
         if (orientation == "0") {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
@@ -180,6 +193,11 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
                 }
             })
             .setWebViewClient(object : WebViewClient() {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    pageHost = Uri.parse(url ?: "").host
+                }
+
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     if (request?.url.toString().startsWith("goat://")) {
                         brideHandler(request!!)
@@ -200,6 +218,9 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
     }
 
     companion object {
+        /** A callback the page names must be a function name, so no other script runs. */
+        private val CALLBACK_NAME = Regex("[A-Za-z_$][\\w$]*(\\.[A-Za-z_$][\\w$]*)*")
+
         fun launch(context: Context, webUrl: String?) {
             val intent = Intent(context, WebActivity::class.java)
             intent.putExtra("web_url", webUrl)

@@ -33,12 +33,12 @@ class LessonFragment :
         }
         // Any message, such as a failed request, also stops the spinner, since no course list will
         // arrive.
-        viewModel.messageData.observe(this, Observer<String> { message ->
+        viewModel.messageData.observe(viewLifecycleOwner, Observer<String> { message ->
             binding.swipeRefreshLayout.isRefreshing = false
         })
         // A fresh adapter is built on every emission. If both groups are empty, the list is
         // emptied.
-        viewModel.courseEnter.observe(this, Observer<CourseEnter> { courseEnter ->
+        viewModel.courseEnter.observe(viewLifecycleOwner, Observer<CourseEnter> { courseEnter ->
             binding.swipeRefreshLayout.isRefreshing = false
             // Each non-empty group becomes a section title followed by its course list
             val dataList = ArrayList<LessonEntity>()
@@ -65,11 +65,11 @@ class LessonFragment :
         binding.swipeRefreshLayout.setOnRefreshListener {
             loadCourseList()
         }
-        registerLogInState {
+        viewLifecycleOwner.registerLogInState {
             loadCourseList()
         }
         // Only a successful payment reloads the list; other states leave it as it is.
-        registerPayState {
+        viewLifecycleOwner.registerPayState {
             if (it == PayState.SUCCESS) {
                 loadCourseList()
             }

@@ -84,8 +84,8 @@ class LinkLineView : RelativeLayout {
         itemHeight = itemWidth
         itemMargin = MiscUtils.dpToPx(this.context, 30f)
 
-        // 创建左边显示的 View
-        for (i in 0 until leftItems.count()) {
+        // 创建左边显示的 View; only the items just added get views, so the lists keep matching
+        for (i in leftItems.count() - leftData.count() until leftItems.count()) {
             val linkData = leftItems[i]
 
             var view: View? = null
@@ -108,7 +108,7 @@ class LinkLineView : RelativeLayout {
         }
 
         // 创建右边显示的 View
-        for (i in 0 until rightItems.count()) {
+        for (i in rightItems.count() - rightData.count() until rightItems.count()) {
             val linkData = rightItems[i]
 
             var view: View? = null
@@ -337,9 +337,10 @@ class LinkLineView : RelativeLayout {
                 val host = callback.fragment
 
                 // firstRightAnswer.element is 1 only while no wrong line has been made, because a
-                // wrong line sets it to 2 below. A clean answer gives state 3 and score 100 (three
-                // stars). Otherwise the result is state 1 and score 10 (one star).
-                if (firstRightAnswer.element == 1) {
+                // wrong line sets it to 2 below, after this; so this line must be right too. A clean
+                // answer gives state 3 and score 100 (three stars). Otherwise the result is state 1
+                // and score 10 (one star).
+                if (firstRightAnswer.element == 1 && linkLine.isRight) {
                     // 回答正确
                     host.setResultState(3)
                     (host.binding as FragmentLineQuestionBinding).bottomScoreView.setScore(100L)

@@ -93,7 +93,8 @@ class LessonFlowTest {
         MmkvHolder.putLong("video-5001", 600L)  // where an earlier viewing stopped (the stream is 2 s)
         val video = start<PlayVideoActivity>(nextStarted(PlayVideoActivity::class.java))
         val player = video.findViewById<PlayerView>(R.id.play_view).player!!
-        assertEquals(600L, player.currentPosition)
+        // Resumed there; the playback thread may already have played on from it.
+        assertTrue(player.currentPosition >= 600L)
         await { player.playbackState == Player.STATE_READY }
         assertEquals(2000L - 30_000, MmkvHolder.getLong(0L, "video-max5001"))
         // The clock runs on until the stream ends by itself.
@@ -113,6 +114,15 @@ class LessonFlowTest {
         assertEquals(5002, nextStarted(SubjectActivity::class.java).getIntExtra("partId", -1))
         partRows(parts).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
         assertEquals(1001, nextStarted(StudyReportActivity::class.java).getIntExtra("id", -1))
+    }
+
+    @Test
+    fun aLessonWithNoParts_showsItsNameAndNoRows() {
+        val customer = GoatTestServer.loginFreshCustomer()
+        GoatTestServer.markPaid(customer.phone, 16)
+        val parts = start<PartEntranceActivity>(Intent(app, PartEntranceActivity::class.java).putExtra("courseId", 3001))
+        await { parts.mBinding.tvLessonName.text.toString() == "1" }
+        assertEquals(0, partRows(parts).adapter!!.itemCount)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.gartetec.goat.features.login
 
 import android.app.Application
 import android.content.Intent
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.sdk.SdkInitializer
@@ -149,9 +150,15 @@ class LoginTest {
     }
 
     @Test
-    fun closeAccount_logsTheUserOut_andTheOldTokenIsRefused() {
+    fun closeAccount_fromMineAfterItsConfirm_logsTheUserOut_andTheOldTokenIsRefused() {
         val customer = GoatTestServer.loginFreshCustomer()
-        val close = Robolectric.buildActivity(CloseAccountActivity::class.java).setup().get()
+        AppGlobalContext.appViewModel.mutableWxPayEvent.value = LogoutEvent.LOGIN_SUCCESS
+        openMine().tap("注销账号")
+        val confirm = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
+        assertEquals(View.VISIBLE, confirm.visibility)
+        confirm.performClick()
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val close = Robolectric.buildActivity(CloseAccountActivity::class.java, nextStarted()).setup().get()
         close.mBinding.etCloseReason.setText("不再使用")
         close.mBinding.etCloseReason.setText("")  // a reason typed and cleared
         assertFalse(close.mBinding.btnConfirm.isEnabled)
@@ -162,6 +169,15 @@ class LoginTest {
         assertFalse(AppGlobalContext.isLoggedIn())
         AppGlobalContext.userInfo = com.gartetec.goat.basic.model.UserInfo("", customer.token)
         assertEquals(401, runBlocking { GoatRepository.queryPoints() }.code)
+    }
+
+    @Test
+    fun aStoredLogin_readFirstAfterAColdStart_isLoggedInWithItsCustomerId() {
+        GoatTestServer.loginFreshCustomer()
+        val userId = AppGlobalContext.userInfo!!.userId!!
+        AppGlobalContext.userInfo = null  // only the stored name and token are left
+        assertEquals(userId, AppGlobalContext.userInfo!!.userId)
+        assertTrue(userId.isNotEmpty() && AppGlobalContext.isLoggedIn())
     }
 
     @Test

@@ -19,7 +19,8 @@ class AnswerEntranceActivity :
         // Every emission builds a fresh adapter, so the list and its click handlers always match
         // the latest part.
         viewModel.partLiveData.observe(this) { part ->
-            val data = part?.ketParts!!
+            // A null part or part list shows nothing.
+            val data = part?.ketParts ?: return@observe
             val adapter = AnswerEntranceAdapter(data)
             adapter.addOnItemChildClickListener(R.id.iv_video_pic_url) { _, _, position ->
                 val item = data[position]

@@ -10,7 +10,7 @@ class AnswerEntranceViewModel : BaseViewModel() {
 
     /**
      * Each call assigns the fetched result, which may be null, to partLiveData, triggering the
-     * activity's observer.
+     * activity's observer, which skips a null one.
      */
     fun getPart(id: Int) {
         requestNet(

@@ -142,6 +142,9 @@ class AudioClickListener(
 
             else -> {
                 //上一题
+                // Stops the word speech and any recording playback, as "next" does.
+                activity.ttsHelper!!.d()
+                activity.mediaPlayer?.StopPlay()
                 activity.currentIndex--
                 if (activity.currentIndex <= 1) {
                     (activity.mBinding as ActivityAudioBinding).e.setVisibility(View.INVISIBLE)

@@ -32,9 +32,8 @@ class PartEntranceActivity :
 
         //observe 数据监听，数据变更回调
         viewModel.partsLiveData.observe(this) {
-            // Throws if the posted value or its ketParts is null; the request callback posts
-            // results unchecked.
-            val ketParts = it?.ketParts!!
+            // The request callback posts results unchecked; a null value or ketParts shows nothing.
+            val ketParts = it?.ketParts ?: return@observe
             // Each new value builds a fresh adapter and click handler, replacing the previous
             // ones.
             val adapter = AnswerEntranceAdapter(ketParts).setOnItemClickListener { adapter, view, position ->
@@ -72,10 +71,10 @@ class PartEntranceActivity :
             }
 
             mBinding.parts.adapter = adapter
-            // Span count equals the part count, so all parts sit in one row; an empty list makes
-            // the span count 0, which GridLayoutManager rejects.
+            // Span count equals the part count, so all parts sit in one row; an empty list still
+            // gets one span, since GridLayoutManager rejects 0.
             mBinding.parts.layoutManager =
-                GridLayoutManager(this@PartEntranceActivity, ketParts.size, GridLayoutManager.VERTICAL, false);
+                GridLayoutManager(this@PartEntranceActivity, ketParts.size.coerceAtLeast(1), GridLayoutManager.VERTICAL, false);
             val units = it!!.ketLesson
             mBinding.tvCourseName.text = units.courseName
             mBinding.tvUnitName.text = units.unitTitle

@@ -6,7 +6,7 @@ import com.gartetec.goat.features.model.Part
 
 class PartEntranceViewModel : BaseViewModel() {
     /**
-     * Null can be posted, but the activity's observer dereferences it with !!.
+     * Null can be posted; the activity's observer then shows nothing.
      */
     val partsLiveData: MutableLiveData<Part?> = MutableLiveData()
 }

@@ -27,6 +27,7 @@ import com.gartetec.goat.features.ui.subject.fragment.ListenQuestionsFragment
 import com.gartetec.goat.features.ui.subject.fragment.SelectCharFillBlankFragment
 import com.gartetec.goat.features.ui.subject.fragment.SelectQuestionByContentFragment
 import com.gartetec.goat.features.widgets.BottomScoreView
+import com.gartetec.goat.features.widgets.LinkLineView
 import com.gartetec.goat.testing.GoatServerRule
 import com.gartetec.goat.testing.GoatTestServer
 import kotlinx.coroutines.runBlocking
@@ -46,8 +47,8 @@ import java.time.Duration
 
 /**
  * Part 5002 at the stand-in (lesson 1001 of course 11) holds one question of each type, in order:
- * 2 listen, 3 follow-reading, 4 true/false, 5 line matching, 6 pick letters, 7 pick the word,
- * 8 reading. Each test answers one of them wrong, then right, and moves on with its Next.
+ * 2 listen, 3 follow-reading, 4 true/false, 5 line matching (one picture too many), 6 pick letters,
+ * 7 pick the word, 8 reading. Each test answers one of them wrong, then right, and moves on with its Next.
  * Follow-reading (type 3) is answered through in CoreWordAndFollowReadingTest.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -141,20 +142,36 @@ class SubjectActivityTest {
     @Test
     fun type5_lineMatching() {
         val (subject, f) = open<LineQuestionsFragment>(3)
-        val board = f.binding.linkLineView
-        waitUntil { board.leftViews.size == 3 && board.leftViews[0].width > 0 }
-        fun link(word: String, key: String) {
-            board.leftViews[board.leftItems.indexOfFirst { it.qNum == word }].performClick()
-            board.rightViews[board.rightItems.indexOfFirst { it.qNum == key }].performClick()
-            // The frame a device draws after invalidate(): the board keeps its lines when drawn.
-            board.draw(Canvas(Bitmap.createBitmap(board.width, board.height, Bitmap.Config.ARGB_8888)))
-        }
-        f.assertWrongSoundAndToast { link("cat", "dog") }
+        val board = f.board()
+        f.assertWrongSoundAndToast { board.link("cat", "dog") }
         assertEquals(0, board.lines.size)
-        for (word in listOf("cat", "dog", "fish")) link(word, word)
+        for (word in listOf("cat", "dog", "fish")) board.link(word, word)
         assertTrue(board.lines.all { it.isRight })
         f.assertOneStarAndNext(f.binding.bottomScoreView, f.binding.nextButton)
         subject.nextRecordsAndShows<SelectCharFillBlankFragment>(f.binding.nextButton)
+    }
+
+    @Test
+    fun type5_lineMatching_aWrongLastLineGradesOneStar() {
+        val (_, f) = open<LineQuestionsFragment>(3)
+        val board = f.board()
+        board.link("cat", "cat")
+        board.link("dog", "dog")
+        f.assertWrongSoundAndToast { board.link("fish", "bird") }  // the picture no word matches
+        f.assertOneStarAndNext(f.binding.bottomScoreView, f.binding.nextButton)
+    }
+
+    private fun LineQuestionsFragment.board(): LinkLineView {
+        val board = binding.linkLineView
+        waitUntil { board.leftViews.size == 3 && board.leftViews[0].width > 0 }
+        return board
+    }
+
+    private fun LinkLineView.link(word: String, key: String) {
+        leftViews[leftItems.indexOfFirst { it.qNum == word }].performClick()
+        rightViews[rightItems.indexOfFirst { it.qNum == key }].performClick()
+        // The frame a device draws after invalidate(): the board keeps its lines when drawn.
+        draw(Canvas(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)))
     }
 
     @Test

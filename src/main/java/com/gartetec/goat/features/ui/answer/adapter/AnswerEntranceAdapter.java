@@ -52,7 +52,7 @@ public final class AnswerEntranceAdapter extends BaseQuickAdapter<KetParts, Answ
         }
         answerEntranceItemBinding.tvAnswerDes.setText(str);
         Integer valueOf = ketParts != null ? ketParts.getPartStatus() : null;
-        // Status values other than 1 to 3 set no icon, so a recycled row keeps its earlier one.
+        // Status values other than 1 to 3 clear the icon, so a recycled row drops its earlier one.
         ImageView imageView = answerEntranceItemBinding.ivLessonState;
         // State icon: 1 gray lock, 2 orange lock, 3 done
         if (valueOf != null && valueOf.intValue() == 1) {
@@ -61,6 +61,8 @@ public final class AnswerEntranceAdapter extends BaseQuickAdapter<KetParts, Answ
             imageView.setImageResource(R.mipmap.icon_state_orange_lock);
         } else if (valueOf != null && valueOf.intValue() == 3) {
             imageView.setImageResource(R.mipmap.icon_state_done);
+        } else {
+            imageView.setImageDrawable(null);
         }
         ImageView imageView2 = answerEntranceItemBinding.ivVideoPicUrl;
         // Type 1 parts keep JSON in videoUrl; it is parsed as VideoUrlBean and its picture URL is

@@ -26,12 +26,13 @@ class AnswerEntranceAdapter(list: List<KetParts>) :
         binding.tvAnswerTitle.text = data?.partTitle
         binding.tvAnswerDes.text = data?.partTypeDesc
 
-        // Statuses 1, 2 and 3 each set an icon. Any other status, or a null item, sets none here.
+        // Statuses 1, 2 and 3 each set an icon. Any other status, or a null item, clears it.
         when (data?.partStatus) {
             1 -> binding.ivLessonState.setImageResource(R.mipmap.icon_state_gray_lock)
             2 -> binding.ivLessonState.setImageResource(R.mipmap.icon_state_orange_lock)
             3 -> binding.ivLessonState.setImageResource(R.mipmap.icon_state_done)
             else -> {
+                binding.ivLessonState.setImageDrawable(null)
             }
         }
 

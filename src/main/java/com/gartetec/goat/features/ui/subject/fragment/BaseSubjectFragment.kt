@@ -109,15 +109,18 @@ abstract class BaseSubjectFragment<VB : ViewDataBinding>(@LayoutRes layoutId: In
 
     /**
      * Always plays the right-answer sound; result only reaches popupManager. The popup stays
-     * anchored to the root view for two seconds, unless the scope is cancelled first.
+     * anchored to the root view for two seconds, or until the scope is cancelled first.
      */
     fun showAnswerResult(result: Int) {
         soundPool.play(rightAnswerSound, 1F, 1F, 0, 0, 1F)
         popupManager.z(result)
         (popupManager.c as PopupWindow?)?.showAsDropDown(binding.root)
         lifecycleScope.launch {
-            delay(2000)
-            (popupManager.c as PopupWindow?)?.dismiss()
+            try {
+                delay(2000)
+            } finally {
+                (popupManager.c as PopupWindow?)?.dismiss()
+            }
         }
     }
 

@@ -109,6 +109,15 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
     override fun onDestroyView() {
         super.onDestroyView()
         AppLog.log(TAG, "onDestroyView")
+        // Leaving the question stops its word and player, as showing the next one does.
+        player?.let {
+            it.StopPlay()
+            player = null
+        }
+        ttsHelper.apply {
+            d()
+            k()
+        }
     }
 
     override fun onDestroy() {

@@ -33,7 +33,7 @@ class SelectCharOptionClickListener (
         val option = data[position] as SelectCharOption
         // Only the option for the current blank counts. Picking a later blank's letter early is
         // treated as a wrong answer.
-        if (option.value == answer[answerIndex.element]) {
+        if (answerIndex.element < answer.size && option.value == answer[answerIndex.element]) {
             if (answerIndex.element < answer.size) {
                 option.select = true
                 this.adapter.notifyDataSetChanged()
