@@ -43,16 +43,7 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
     override fun showQuestion(subject: QuestionBean) {
         // Any earlier player is stopped and dropped before a new one is made, so binding again
         // never leaves two players alive.
-        player?.let {
-            it.StopPlay()
-            player = null
-        }
-        // The same d() and k() pair also runs in SubjectOptionClickListener once the right option
-        // is picked.
-        ttsHelper.apply {
-            d()
-            k()
-        }
+        releaseAudio()
         player = QCloudMediaPlayer(playerListener)
 
         AppLog.log(TAG,"initTTS")
@@ -110,6 +101,14 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
         super.onDestroyView()
         AppLog.log(TAG, "onDestroyView")
         // Leaving the question stops its word and player, as showing the next one does.
+        releaseAudio()
+    }
+
+    /**
+     * Stops and drops the player, and stops and releases speech; also run by
+     * SubjectOptionClickListener once the right option is picked.
+     */
+    fun releaseAudio() {
         player?.let {
             it.StopPlay()
             player = null

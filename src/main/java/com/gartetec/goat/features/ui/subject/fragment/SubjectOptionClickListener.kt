@@ -73,14 +73,7 @@ class SubjectOptionClickListener private constructor(private val options: List<O
                 (fragment as ListenQuestionsFragment).apply {
                     if (options[position].key == answer.answer ){
                         //听力题
-                        player?.let {
-                            it.StopPlay()
-                            player = null
-                        }
-                        ttsHelper.apply {
-                            d()
-                            k()
-                        }
+                        releaseAudio()
 
 
                         if (firstRightAnswer.element ==1){
