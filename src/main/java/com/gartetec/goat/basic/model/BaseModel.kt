@@ -1,6 +1,6 @@
 package com.gartetec.goat.basic.model
 
-import r0.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * BaseModel是一个泛型类，用于定义所有模型类的基本结构
@@ -13,11 +13,11 @@ class BaseModel<T> {
     var data: T? = null
 
     // JSON属性名为"msg"，表示模型的消息内容
-    @b_2("msg")
+    @SerializedName("msg")
     var msg: String? = null
 
     // JSON属性名为"code"，表示模型的状态码，默认值为-1
-    @b_2("code")
+    @SerializedName("code")
     var code = -1
 
     // 模型的请求状态，默认为Error
