@@ -1,15 +1,15 @@
 package com.gartetec.goat.features.model
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike english and chinese, wordType and img need explicit values.
  */
 data class Word (
-    @JsonName("en")
+    @SerializedName("en")
     var english: String = "",
-    @JsonName("ch")
+    @SerializedName("ch")
     var chinese: String = "",
-    @JsonName("type")
+    @SerializedName("type")
     var wordType:String,
     var img:String)
