@@ -11,7 +11,7 @@ import com.tencent.upgrade.core.UpgradeManager
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import com.umeng.umverify.UMVerifyHelper
-import okhttp3.t0_2
+import okhttp3.UVerifyTokenListener
 
 /**
  * Starts the third-party SDKs, but only after the user has agreed to the privacy terms.
@@ -51,7 +51,7 @@ object SdkInitializer {
                 ) { }
             }
             // The listener must be assigned before getInstance, which receives it.
-            OneKeyLoginManager.tokenListener = t0_2(1)
+            OneKeyLoginManager.tokenListener = UVerifyTokenListener(1)
             // Built from appContext, not from the context argument.
             OneKeyLoginManager.mPhoneNumberAuthHelper = UMVerifyHelper.
             getInstance(AppGlobalContext.appContext, OneKeyLoginManager.tokenListener!!)

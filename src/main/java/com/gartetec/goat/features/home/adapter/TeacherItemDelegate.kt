@@ -29,7 +29,7 @@ class TeacherItemDelegate : ItemViewDelegate {
                     this.adapter = adapter
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
                 }
-                adapter.setOnItemClickListener(androidx.constraintlayout.core.state.b_2(15))
+                adapter.setOnItemClickListener(androidx.constraintlayout.core.state.AppClickListener(15))
             }
         }
     }

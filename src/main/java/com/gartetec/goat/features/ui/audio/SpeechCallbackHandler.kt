@@ -1,6 +1,6 @@
 package com.gartetec.goat.features.ui.audio
 
-import androidx.media3.common.util.d_2
+import androidx.media3.common.util.EvaluationResultTask
 import com.gartetec.goat.features.ui.subject.fragment.FollowReadingFragment
 import com.gartetec.goat.features.ui.subject.fragment.ListenQuestionsFragment
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudPlayerCallback
@@ -103,13 +103,13 @@ class SpeechCallbackHandler(
             0 -> {
                 val activity = owner as AudioActivity
                 AppLog.log(activity.logTag, "onFinalEvaluationData")
-                activity.runOnUiThread(d_2(result, 5, activity, data))
+                activity.runOnUiThread(EvaluationResultTask(result, 5, activity, data))
             }
             else -> {
                 val fragment = owner as FollowReadingFragment
                 AppLog.log(fragment.TAG, "onFinalEvaluationData")
                 val activity = fragment.getActivity()
-                activity?.runOnUiThread(d_2(result, 6, fragment, data))
+                activity?.runOnUiThread(EvaluationResultTask(result, 6, fragment, data))
             }
         }
     }
@@ -119,12 +119,12 @@ class SpeechCallbackHandler(
             0 -> {
                 val activity = owner as AudioActivity
                 AppLog.log(activity.logTag, "onEvaluationError")
-                activity.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(error, activity, 13))
+                activity.runOnUiThread(androidx.constraintlayout.motion.widget.EvaluationErrorTask(error, activity, 13))
             }
             else -> {
                 val fragment = owner as FollowReadingFragment
                 AppLog.log(fragment.TAG, "onEvaluationError")
-                fragment.activity?.runOnUiThread(androidx.constraintlayout.motion.widget.a_2(error, fragment, 14))
+                fragment.activity?.runOnUiThread(androidx.constraintlayout.motion.widget.EvaluationErrorTask(error, fragment, 14))
             }
         }
     }

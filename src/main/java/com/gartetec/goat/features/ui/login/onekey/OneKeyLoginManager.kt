@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.core.state.b_2
+import androidx.constraintlayout.core.state.AppClickListener
 
 import com.google.android.material.R
 import com.google.android.material.color.MaterialColors
@@ -24,7 +24,7 @@ import com.umeng.umverify.UMVerifyHelper
 import com.umeng.umverify.view.UMAuthRegisterViewConfig
 import com.umeng.umverify.view.UMAuthUIConfig
 
-import okhttp3.t0_2
+import okhttp3.UVerifyTokenListener
 
 import toast.ToastHelper
 
@@ -37,7 +37,7 @@ object OneKeyLoginManager {
 
     var sdkEnabled = true
 
-    var tokenListener: t0_2? = null
+    var tokenListener: UVerifyTokenListener? = null
 
     lateinit var mPhoneNumberAuthHelper: UMVerifyHelper
 
@@ -130,8 +130,8 @@ object OneKeyLoginManager {
         // The UI config and listeners are set before the token request, so the request starts with
         // them in place.
         mPhoneNumberAuthHelper.setAuthUIConfig(uiConfigBuild.create())
-        mPhoneNumberAuthHelper.setUIClickListener(b_2(18))
-        val authListener = t0_2(0)
+        mPhoneNumberAuthHelper.setUIClickListener(AppClickListener(18))
+        val authListener = UVerifyTokenListener(0)
         mPhoneNumberAuthHelper.setAuthListener(authListener)
         // 3600000 ms is 60 minutes.
         mPhoneNumberAuthHelper.getLoginToken(AppGlobalContext.appContext, 3600000)

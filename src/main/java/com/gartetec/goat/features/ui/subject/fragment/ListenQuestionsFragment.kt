@@ -56,7 +56,7 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
         // word is set before the thread below starts, so it is already in place when the thread is
         // handed this fragment.
         word = data.word
-        Thread(androidx.constraintlayout.helper.widget.a_2(this, 11)).start()
+        Thread(androidx.constraintlayout.helper.widget.SpeakWordTask(this, 11)).start()
 
         // The option grid and its click handling are only set up for questionType 2; any other
         // value leaves the list without an adapter.
@@ -80,7 +80,7 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
 
         }
 
-        binding.playAudioButton.setOnClickListener(androidx.navigation.b_2(this, 11))
+        binding.playAudioButton.setOnClickListener(androidx.navigation.PlayWordClickListener(this, 11))
 
         // Stays hidden until a right answer makes it visible in SubjectOptionClickListener.
         binding.nextButton.visibility = View.INVISIBLE

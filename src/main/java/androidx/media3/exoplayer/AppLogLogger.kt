@@ -6,7 +6,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 /**
  * The app's HttpLoggingInterceptor.Logger (LogInterceptorInitializer): hands each line to AppLog.
  */
-class i : HttpLoggingInterceptor.Logger {
+class AppLogLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         AppLog.logInfo(message)
     }

@@ -13,7 +13,7 @@ import toast.ToastHelper
  * tapped with the privacy box unticked ("700002") asks for it, as the page's own toast is hidden.
  * kind 15 is the home teachers' item click, which does nothing.
  */
-class b_2(private val kind: Int) : UMAuthUIControlClickListener, BaseQuickAdapter.OnItemClickListener<Teacher> {
+class AppClickListener(private val kind: Int) : UMAuthUIControlClickListener, BaseQuickAdapter.OnItemClickListener<Teacher> {
 
     override fun onClick(code: String, context: Context, jsonString: String) {
         if (kind == 18 && code == "700002" && !JSONObject(jsonString).optBoolean("isChecked")) {

@@ -10,7 +10,7 @@ import toast.ToastHelper
  * Runs on the UI thread after an evaluation error: toasts it and resets the record controls;
  * [kind] 13 = [AudioActivity], any other = [FollowReadingFragment].
  */
-class a_2(
+class EvaluationErrorTask(
     val error: TAIError,
     val owner: Any,
     val kind: Int

@@ -11,7 +11,7 @@ import com.tencent.taisdk.TAIOralEvaluationRet
  * [kind] 5 = [AudioActivity], 6 = [FollowReadingFragment] (also Next, and keeps the score for
  * recordFollow).
  */
-class d_2(
+class EvaluationResultTask(
     val result: TAIOralEvaluationRet,
     val kind: Int,
     val owner: Any,

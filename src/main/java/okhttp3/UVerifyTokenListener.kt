@@ -10,7 +10,7 @@ import com.umeng.umverify.model.UMTokenRet
  * one-key login off, so login falls back to the SMS screen. kind 0 hears the login page: the token
  * ("600000") logs in through the home view model; a failure or cancel closes the page.
  */
-class t0_2(private val kind: Int) : UMTokenResultListener {
+class UVerifyTokenListener(private val kind: Int) : UMTokenResultListener {
 
     override fun onTokenSuccess(ret: String) {
         val tokenRet = UMTokenRet.fromJson(ret)
