@@ -27,8 +27,8 @@ class AudioActivity :
     MvvmBaseActivity<AudioViewModel, ActivityAudioBinding>(R.layout.activity_audio) {
 
     val logTag = "AudioActivity"
-    val recordHelper = com.bumptech.glide.c(20)
-    var ttsHelper: com.bumptech.glide.c? = com.bumptech.glide.c(21)
+    val recordHelper = com.bumptech.glide.SpeechHelper(20)
+    var ttsHelper: com.bumptech.glide.SpeechHelper? = com.bumptech.glide.SpeechHelper(21)
     var mediaPlayer: QCloudMediaPlayer? = null
     var audioData: ByteArray? = null
     /** The recorded chunks of the current word. */
@@ -49,8 +49,8 @@ class AudioActivity :
             object : TypeToken<List<QuestionBean>>() {}.type
         )
         mediaPlayer = QCloudMediaPlayer(speechListener)
-        ttsHelper?.j(this, speechListener)
-        recordHelper.i(this, speechListener)
+        ttsHelper?.initTts(this, speechListener)
+        recordHelper.initEvaluation(this, speechListener)
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             PermissionX.init(this)
                 .permissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -117,7 +117,7 @@ class AudioActivity :
 
     fun startRecording() {
         AppLog.log(logTag, "startRecording")
-        ttsHelper?.d()
+        ttsHelper?.stopSpeaking()
         mediaPlayer?.StopPlay()
         audioData = null
         wrongWords.clear()
@@ -131,7 +131,7 @@ class AudioActivity :
             d.visibility = View.INVISIBLE
             b.visibility = View.INVISIBLE
         }
-        recordHelper.p(this, currentWord?.english)
+        recordHelper.startEvaluation(this, currentWord?.english)
     }
 
     override fun onDestroy() {
@@ -139,9 +139,9 @@ class AudioActivity :
         mediaPlayer?.StopPlay()
         mediaPlayer = null
         ttsHelper?.let {
-            it.d()
-            it.k()
+            it.stopSpeaking()
+            it.releaseTts()
         }
-        recordHelper.b?.stopRecordAndEvaluation()
+        recordHelper.evaluation?.stopRecordAndEvaluation()
     }
 }

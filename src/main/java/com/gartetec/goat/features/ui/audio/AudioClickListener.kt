@@ -83,7 +83,7 @@ class AudioClickListener(
                 activity.isAutoPlay = true
                 // Stops the word speech and any recording playback so audio from the old question
                 // does not overlap the new one.
-                activity.ttsHelper!!.d()
+                activity.ttsHelper!!.stopSpeaking()
                 activity.mediaPlayer?.StopPlay()
                 // currentIndex is 1-based and is checked before the increment. With 5 questions,
                 // index 4 becomes 5 and shows questionList[4], the last one. The next button is
@@ -143,7 +143,7 @@ class AudioClickListener(
             else -> {
                 //上一题
                 // Stops the word speech and any recording playback, as "next" does.
-                activity.ttsHelper!!.d()
+                activity.ttsHelper!!.stopSpeaking()
                 activity.mediaPlayer?.StopPlay()
                 activity.currentIndex--
                 if (activity.currentIndex <= 1) {

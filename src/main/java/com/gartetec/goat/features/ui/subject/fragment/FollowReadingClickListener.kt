@@ -41,7 +41,7 @@ class FollowReadingClickListener(
             binding.ivPlayRecording.visibility = View.VISIBLE
             binding.ivNext.visibility = View.VISIBLE
 
-            (goatEnglishOral.b as TAIOralEvaluation?)?.stopRecordAndEvaluation()
+            (goatEnglishOral.evaluation as TAIOralEvaluation?)?.stopRecordAndEvaluation()
         }
     }
 

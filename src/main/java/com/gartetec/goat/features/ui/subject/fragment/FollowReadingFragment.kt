@@ -26,7 +26,7 @@ import log.AppLog
 class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(R.layout.fragment_follow_reading) {
 
     var followReading: FollowReading? = null
-    lateinit var goatEnglishOral: com.bumptech.glide.c
+    lateinit var goatEnglishOral: com.bumptech.glide.SpeechHelper
     var mediaPlayer: QCloudMediaPlayer? = null
     var audioData: ByteArray? = null
     /** The score of the last evaluation, recorded with the answer. */
@@ -38,7 +38,7 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
      */
     private var pendingSubject: QuestionBean? = null
     val TAG = "FollowReadingFragment"
-    val audioHelper = com.bumptech.glide.c(21)
+    val audioHelper = com.bumptech.glide.SpeechHelper(21)
     val recordedChunks = mutableListOf<ByteArray>()
     private val recordType = 1
     var ttsReady = true
@@ -84,7 +84,7 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
         AppLog.d(TAG, "onUpdateView--FollowReadingFragment")
         // Recreated for every question. This is its first assignment, which is why onDestroyView
         // checks isInitialized.
-        goatEnglishOral = com.bumptech.glide.c(20)
+        goatEnglishOral = com.bumptech.glide.SpeechHelper(20)
         this.subject = subject
         // Stops the previous question's player before replacing it, so old audio does not keep
         // playing over the new question.
@@ -93,8 +93,8 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
             mediaPlayer = null
         }
         audioHelper.let {
-            it.d()
-            it.k()
+            it.stopSpeaking()
+            it.releaseTts()
         }
         subjectViewModel.answerState.value = 4
         ttsReady = true
@@ -103,9 +103,9 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
         mediaPlayer = QCloudMediaPlayer(speechListener2)
         //初始化TTS
         AppLog.d(TAG, "initTTS")
-        audioHelper.j(requireContext(), speechListener1)
+        audioHelper.initTts(requireContext(), speechListener1)
 
-        goatEnglishOral.i(requireActivity(), oralByTaiListener)
+        goatEnglishOral.initEvaluation(requireActivity(), oralByTaiListener)
         AppLog.d(TAG, "initAdapter")
         followReading = JsonUtil.fromJson(FollowReading::class.java, subject.contentJson)
         //清空相关控件状态
@@ -152,7 +152,7 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
             bottomScoreView.reset()
             // Null if the content JSON did not yield a FollowReading.
             val prompt = followReading?.prompt
-            goatEnglishOral.p(requireActivity(), prompt)
+            goatEnglishOral.startEvaluation(requireActivity(), prompt)
         }
     }
 
@@ -170,8 +170,8 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
             mediaPlayer = null
         }
         audioHelper.let {
-            it.d()
-            it.k()
+            it.stopSpeaking()
+            it.releaseTts()
         }
     }
 
@@ -183,13 +183,13 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
             mediaPlayer = null
         }
         audioHelper.let {
-            it.d()
-            it.k()
+            it.stopSpeaking()
+            it.releaseTts()
         }
         // Setup may never have run, for example if permission was refused. Reading an unassigned
         // lateinit would throw UninitializedPropertyAccessException.
         if (::goatEnglishOral.isInitialized) {
-            (goatEnglishOral.b as TAIOralEvaluation?)?.stopRecordAndEvaluation()
+            (goatEnglishOral.evaluation as TAIOralEvaluation?)?.stopRecordAndEvaluation()
         }
     }
 }

@@ -28,7 +28,7 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
 
     val TAG = ListenQuestionsFragment::class.java.simpleName
     var word: String?=null
-    val ttsHelper = com.bumptech.glide.c(21)
+    val ttsHelper = com.bumptech.glide.SpeechHelper(21)
 
     private val ttsCallback = SpeechCallbackHandler(this, 2)
     private val playerListener = SpeechCallbackHandler(this, 2)
@@ -48,7 +48,7 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
 
         AppLog.log(TAG,"initTTS")
         // context!! throws if the fragment is not attached at this point.
-        ttsHelper.j(context!!,ttsCallback)
+        ttsHelper.initTts(context!!,ttsCallback)
         AppLog.log(TAG,"======initAdapter==========")
         val data = JsonUtil.fromJson(QuestionListen::class.java, subject.contentJson)
         val answer = JsonUtil.fromJson(Answer::class.java, subject.answerJson)
@@ -114,8 +114,8 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
             player = null
         }
         ttsHelper.apply {
-            d()
-            k()
+            stopSpeaking()
+            releaseTts()
         }
     }
 

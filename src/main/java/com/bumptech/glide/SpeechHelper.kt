@@ -11,19 +11,19 @@ import com.tencent.taisdk.TAIOralEvaluationListener
  * The app's speech helper; [kind] picks the role: 21 = text to speech (Tencent Cloud TTS),
  * 20 = recording and oral evaluation (Tencent TAI).
  */
-class c(val kind: Int) {
+class SpeechHelper(val kind: Int) {
 
     /** 20: the evaluation that records and scores the user. */
-    var b: TAIOralEvaluation? = null
+    var evaluation: TAIOralEvaluation? = null
 
     val oralEvaluation: TAIOralEvaluation?
-        get() = b
+        get() = evaluation
 
     private var tts: TtsController? = null
     private var utterance = 0
 
     /** 21: sets up synthesis; results and errors go to [listener]. */
-    fun j(context: Context, listener: TtsResultListener) {
+    fun initTts(context: Context, listener: TtsResultListener) {
         tts = TtsController(context.applicationContext, listener)
     }
 
@@ -33,23 +33,23 @@ class c(val kind: Int) {
     }
 
     /** 21: stops what is being synthesised. */
-    fun d() {
+    fun stopSpeaking() {
         tts?.cancel()
     }
 
-    /** 21: releases synthesis until the next [j]. */
-    fun k() {
+    /** 21: releases synthesis until the next [initTts]. */
+    fun releaseTts() {
         tts?.release()
         tts = null
     }
 
     /** 20: creates the evaluation and hands its results to [listener]. */
-    fun i(activity: Activity, listener: TAIOralEvaluationListener) {
-        b = TAIOralEvaluation().apply { setListener(listener) }
+    fun initEvaluation(activity: Activity, listener: TAIOralEvaluationListener) {
+        evaluation = TAIOralEvaluation().apply { setListener(listener) }
     }
 
     /** 20: starts recording and evaluating against [refText]. */
-    fun p(activity: Activity, refText: String?) {
-        b?.startRecordAndEvaluation(activity, refText)
+    fun startEvaluation(activity: Activity, refText: String?) {
+        evaluation?.startRecordAndEvaluation(activity, refText)
     }
 }
