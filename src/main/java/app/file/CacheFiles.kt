@@ -1,9 +1,9 @@
 package app.file
 
-import com.google.gson.internal.a_2
+import com.google.gson.internal.AppUtils
 import java.io.File
 
-abstract class CacheFiles : a_2() {
+abstract class CacheFiles : AppUtils() {
 
     companion object {
         // Resolves "image_cache" against [file] unless that path is already rooted.

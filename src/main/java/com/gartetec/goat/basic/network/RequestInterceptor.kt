@@ -12,7 +12,7 @@ class RequestInterceptor(val type:Int):Interceptor {
             val request = chain.request()
             val params = HashMap<String, String>()
             params["url"] = request.url.toString()
-            com.google.gson.internal.a_2.B("net_request", params)
+            com.google.gson.internal.AppUtils.trackEvent("net_request", params)
             val response = chain.proceed(request)
             if (response.isSuccessful) {
                 val params1 = HashMap<String, Any>()

@@ -15,7 +15,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import com.google.gson.internal.a_2
+import com.google.gson.internal.AppUtils
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWebConfig
 import com.just.agentweb.WebChromeClient
@@ -60,9 +60,9 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
                 "getUserInfo" -> if (pageTrusted()) {//获取用户信息
                     lifecycleScope.launch {
                         if (TextUtils.isEmpty(callback)) {
-                            mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", a_2.J(AppGlobalContext.userInfo))
+                            mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", AppUtils.toJson(AppGlobalContext.userInfo))
                         } else if (callback!!.matches(CALLBACK_NAME)) {
-                            mAgentWeb.jsAccessEntrace.quickCallJs(callback, a_2.J(AppGlobalContext.userInfo))
+                            mAgentWeb.jsAccessEntrace.quickCallJs(callback, AppUtils.toJson(AppGlobalContext.userInfo))
                         }
                     }
                 }
@@ -86,7 +86,7 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
 
         @JavascriptInterface
         fun getUserInfo(): String {
-            return if (pageTrusted()) a_2.J(AppGlobalContext.userInfo) else ""
+            return if (pageTrusted()) AppUtils.toJson(AppGlobalContext.userInfo) else ""
         }
 
         @JavascriptInterface
@@ -124,9 +124,9 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
     private fun jsCallback(jsCallback: String?) {
         if (!pageTrusted()) return
         if (TextUtils.isEmpty(jsCallback)) {
-            mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", a_2.J(AppGlobalContext.userInfo))
+            mAgentWeb.jsAccessEntrace.quickCallJs("functionCallback", AppUtils.toJson(AppGlobalContext.userInfo))
         } else if (jsCallback!!.matches(CALLBACK_NAME)) {
-            mAgentWeb.jsAccessEntrace.quickCallJs(jsCallback, a_2.J(AppGlobalContext.userInfo))
+            mAgentWeb.jsAccessEntrace.quickCallJs(jsCallback, AppUtils.toJson(AppGlobalContext.userInfo))
         }
     }
 
@@ -170,7 +170,7 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
             actionBar.title = ""
         }
 
-        AgentWebConfig.syncCookie("http://192.168.2.187", "userInfo=" + a_2.J(AppGlobalContext.userInfo))
+        AgentWebConfig.syncCookie("http://192.168.2.187", "userInfo=" + AppUtils.toJson(AppGlobalContext.userInfo))
 
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(mBinding.webview, FrameLayout.LayoutParams(-1, -1))  //传入AgentWeb的父控件。

@@ -109,7 +109,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main),
             currentFragment = fragment
         }
 
-        com.google.gson.internal.a_2.B("tap_index_tab", hashMapOf("index" to tabIndex.toString()))
+        com.google.gson.internal.AppUtils.trackEvent("tap_index_tab", hashMapOf("index" to tabIndex.toString()))
     }
 
     companion object {

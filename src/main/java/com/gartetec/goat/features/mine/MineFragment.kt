@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.gson.internal.a_2
+import com.google.gson.internal.AppUtils
 import com.gartetec.goat.basic.dialog.DialogUtil
 import com.gartetec.goat.basic.fragment.MvvmBaseFragment
 import com.gartetec.goat.basic.model.UserInfo
@@ -129,7 +129,7 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
             // unmatched ones.
             val event = HashMap<String, String>()
             event["type"] = itemType
-            a_2.B("tap_settings_item", event)
+            AppUtils.trackEvent("tap_settings_item", event)
         }
 
         binding.itemList.let {

@@ -54,7 +54,7 @@ class HomeClickListener<T : Any>(
             put("url", (items[position] as Head).jumperUrl)
             put("jumperCourseId", (items[position] as Head).jumperCourseId.toString())
         }
-        com.google.gson.internal.a_2.B("tag_index_banner", map)
+        com.google.gson.internal.AppUtils.trackEvent("tag_index_banner", map)
     }
 
     override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
@@ -111,7 +111,7 @@ class HomeClickListener<T : Any>(
                     // A null jumperUrl is recorded as an empty string.
                     put("url", item.jumperUrl?:"")
                 }
-                com.google.gson.internal.a_2.B("tag_index_king", map)
+                com.google.gson.internal.AppUtils.trackEvent("tag_index_king", map)
             }
 
             else -> {
@@ -128,7 +128,7 @@ class HomeClickListener<T : Any>(
                 val map = hashMapOf<String, String?>().apply {
                     put(position.toString(), position.toString())
                 }
-                com.google.gson.internal.a_2.B("tag_index_buy_course", map)
+                com.google.gson.internal.AppUtils.trackEvent("tag_index_buy_course", map)
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.google.gson.internal.a_2
+import com.google.gson.internal.AppUtils
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.HomeItemMainGridBinding
 import com.gartetec.goat.features.ext.launchActivity
@@ -72,19 +72,19 @@ private fun onCourseClick(
         // The outer adapter's context starts the course screen.
         CourseRouter.launch(adapter.context, dataBean.courseType, dataBean.id)
 
-        // Only courseType 1 and 3 call a_2.B. Other course types open without it.
+        // Only courseType 1 and 3 call AppUtils.trackEvent. Other course types open without it.
         if (dataBean.courseType == 1) {
             val value = HashMap<String, String>().apply {
                 put("courseType", dataBean.courseType.toString())
                 put("courseTypeDesc", dataBean.courseTypeDesc)
             }
-            a_2.B("lesson_tap_enter_classroom", value)
+            AppUtils.trackEvent("lesson_tap_enter_classroom", value)
         } else if (dataBean.courseType == 3) {
             val value = HashMap<String, String>().apply {
                 put("courseType", dataBean.courseType.toString())
                 put("courseTypeDesc", dataBean.courseTypeDesc)
             }
-            a_2.B("lesson_tap_enter_core_word", value)
+            AppUtils.trackEvent("lesson_tap_enter_core_word", value)
         }
 
     } else if (dataBean.buyStatus == 2) {
@@ -100,7 +100,7 @@ private fun onCourseClick(
                     put("buyType", dataBean.buyType.toString())
                     put("buyTypeDesc", dataBean.buyTypeDesc)
                 }
-                a_2.B("lesson_tap_enter_buy", value)
+                AppUtils.trackEvent("lesson_tap_enter_buy", value)
             }
 
             5 -> {

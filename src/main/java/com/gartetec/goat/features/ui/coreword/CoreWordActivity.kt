@@ -52,7 +52,7 @@ class CoreWordActivity :
                         put("lessonStatus", ketLessons[position].lessonStatus.toString())
                         put("lessonStatusDesc", ketLessons[position].lessonStatusDesc)
                     }
-                    com.google.gson.internal.a_2.B("tap_core_word_item", params)
+                    com.google.gson.internal.AppUtils.trackEvent("tap_core_word_item", params)
                 }
             }
             mBinding.rvCoreWord.adapter = adapter

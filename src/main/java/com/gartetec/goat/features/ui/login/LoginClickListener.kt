@@ -2,7 +2,7 @@ package com.gartetec.goat.features.ui.login
 
 import android.view.View
 import storage.MmkvHolder
-import com.google.gson.internal.a_2
+import com.google.gson.internal.AppUtils
 import com.gartetec.goat.basic.model.UserInfo
 import com.gartetec.goat.basic.webview.WebActivity
 import com.gartetec.goat.features.databinding.ActivityLoginBinding
@@ -76,7 +76,7 @@ class LoginClickListener(val activity: LoginActivity, val action: Int):View.OnCl
 
                     // Logged on every tap with the box checked, including taps where empty fields
                     // stop the request.
-                    a_2.B("login_tap_login_btn",null)
+                    AppUtils.trackEvent("login_tap_login_btn",null)
                 } else {
                     //没有勾选同意协议
                     ToastHelper.show(activity,"请勾选同意用户协议和隐私协议")

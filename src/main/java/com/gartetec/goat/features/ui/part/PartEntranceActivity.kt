@@ -5,7 +5,7 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.recyclerview.widget.GridLayoutManager
-import com.google.gson.internal.a_2
+import com.google.gson.internal.AppUtils
 import com.gartetec.goat.basic.mvvm.MvvmBaseActivity
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.ActivityAnswerEntranceBinding
@@ -43,7 +43,7 @@ class PartEntranceActivity :
                 map.put("partType", parts.partType.toString())
                 map.put("partTypeDesc", parts.partTypeDesc)
 
-                a_2.B("part_tap_item", map)
+                AppUtils.trackEvent("part_tap_item", map)
 
                 // Extra keys differ per target: the whole part goes to video, its id as "partId"
                 // to the questions, and the report gets the lesson's id as "id".

@@ -33,7 +33,7 @@ class PayButtonClickListener(val activity: PayActivity, val type: Int) : View.On
                 } else {
                     if (OneKeyLoginManager.sdkEnabled) OneKeyLoginManager.startOneKeyLogin() else activity.launchActivity<LoginActivity>()
                 }
-                com.google.gson.internal.a_2.B("pay_buy_btn", hashMapOf("courseId" to activity.courseId.toString()))
+                com.google.gson.internal.AppUtils.trackEvent("pay_buy_btn", hashMapOf("courseId" to activity.courseId.toString()))
             }
             // 关闭当前页面
             1 -> {

@@ -3,7 +3,7 @@ package com.gartetec.goat.features.ui.subject.fragment
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.internal.a_2
+import com.google.gson.internal.AppUtils
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.FragmentChoiceQuestionsBinding
 import com.gartetec.goat.features.ext.loadImage
@@ -38,7 +38,7 @@ class ChoiceQuestionsFragment :
             JsonUtil.fromJson(ChoiceQuestion::class.java, subject.contentJson)
         val standardAnswer = JsonUtil.fromJson(Answer::class.java, subject.answerJson)
         binding.ivSubject.loadImage(choiceQuestion.pictureUrl)
-        val answerList = a_2.G(choiceQuestion.option)
+        val answerList = AppUtils.mutableCopy(choiceQuestion.option)
         val adapter = WordChoiceAdapter(answerList)
         // Options are laid out three per row, top to bottom.
         binding.rvChoiceQuestions.layoutManager = GridLayoutManager(requireContext(), 3, RecyclerView.VERTICAL, false)

@@ -61,7 +61,7 @@ class ListenQuestionsFragment : BaseSubjectFragment<FragmentListenQuestionsBindi
         // The option grid and its click handling are only set up for questionType 2; any other
         // value leaves the list without an adapter.
         if (subject.questionType == 2){
-            val options = com.google.gson.internal.a_2.G(data.option)
+            val options = com.google.gson.internal.AppUtils.mutableCopy(data.option)
             val adapter = ListenImageAdapter(options)
             binding.listenQuestionsList.apply {
                 layoutManager = GridLayoutManager(requireContext(), 3,

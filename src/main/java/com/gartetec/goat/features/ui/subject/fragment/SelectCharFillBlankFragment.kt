@@ -28,7 +28,7 @@ class SelectCharFillBlankFragment : BaseSubjectFragment<FragmentSelectCharFillBi
     override fun showQuestion(subject: QuestionBean) {
 
         val questionSelectChar = JsonUtil.fromJson(QuestionSelectChar::class.java, subject.contentJson)
-        val options = com.google.gson.internal.a_2.G(questionSelectChar.option)
+        val options = com.google.gson.internal.AppUtils.mutableCopy(questionSelectChar.option)
         val answer = JsonUtil.fromJson(AnswerSelectChar::class.java, subject.answerJson)
 
         // The length of this list sets how many blanks are shown below.

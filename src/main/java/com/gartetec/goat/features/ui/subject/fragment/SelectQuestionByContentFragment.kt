@@ -28,7 +28,7 @@ class SelectQuestionByContentFragment : BaseSubjectFragment<FragmentSelectByCont
         binding.bottomScoreView.show()
         val readingSelect = JsonUtil.fromJson(ReadingSelect::class.java, subject.contentJson)
         val answer = JsonUtil.fromJson(Answer::class.java, subject.answerJson)
-        val options = com.google.gson.internal.a_2.G(readingSelect.option)
+        val options = com.google.gson.internal.AppUtils.mutableCopy(readingSelect.option)
 
         //答案选择
         val choiceAdapter = SelectQuestionAdapter(options)
@@ -54,7 +54,7 @@ class SelectQuestionByContentFragment : BaseSubjectFragment<FragmentSelectByCont
             binding.tvAnswerTitle.visibility = View.VISIBLE
             binding.tvAnswerTitle.text = readingSelect.question
         }
-        binding.tvQuestionDesc.text = com.google.gson.internal.a_2.I(readingSelect.prompt)
+        binding.tvQuestionDesc.text = com.google.gson.internal.AppUtils.asText(readingSelect.prompt)
 
 
 

@@ -5,18 +5,18 @@ import com.umeng.analytics.MobclickAgent
 import json.JsonUtil
 
 /**
- * Small app-wide statics: J to JSON, B an analytics event, G a list for an adapter, I a passage
- * text for a TextView.
+ * Small app-wide statics: an object as JSON, an analytics event, a list copy for an adapter, a
+ * passage text for a TextView.
  */
-object a_2 {
+object AppUtils {
     @JvmStatic
-    fun J(obj: Any?): String = JsonUtil.gson.toJson(obj)
+    fun toJson(obj: Any?): String = JsonUtil.gson.toJson(obj)
 
     /**
      * A Umeng custom event, with its parameters when there are any.
      */
     @JvmStatic
-    fun B(eventId: String, params: Map<String, String?>?) {
+    fun trackEvent(eventId: String, params: Map<String, String?>?) {
         if (params == null) {
             MobclickAgent.onEvent(AppGlobalContext.appContext, eventId)
         } else {
@@ -25,8 +25,8 @@ object a_2 {
     }
 
     @JvmStatic
-    fun <T> G(list: List<T>): MutableList<T> = list.toMutableList()
+    fun <T> mutableCopy(list: List<T>): MutableList<T> = list.toMutableList()
 
     @JvmStatic
-    fun I(text: String): CharSequence = text
+    fun asText(text: String): CharSequence = text
 }
