@@ -14,20 +14,20 @@ import androidx.core.content.res.ResourcesCompat
 import coil.decode.DecodeUtils
 import coil.size.Scale
 import coil.size.Size
-import coil.util.f_2
+import coil.util.Dimensions
 import java.lang.reflect.Constructor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.math.RoundingMode
 import kotlin.math.abs
-import kotlinx.coroutines.v_2
+import kotlinx.coroutines.MiscChecks
 import okio.ByteString
-import retrofit2.d0_2
-import retrofit2.q0_2
+import retrofit2.ParameterRequest
+import retrofit2.UtilsFactory
 
 /**
  * Implementations supply the reflection lookups and the type and list handling; the factories
- * below pass this instance to d0_2.
+ * below pass this instance to UtilsFactory.
  */
 abstract class MiscUtils {
 
@@ -43,15 +43,15 @@ abstract class MiscUtils {
     ): Method?
 
     abstract fun applyParameter(
-        request: q0_2,
+        request: ParameterRequest,
         field: Any,
     )
 
     abstract fun transformList(name: String, values: List<*>): List<*>
 
-    fun createFactory(): d0_2 = d0_2(this, 1)
+    fun createFactory(): UtilsFactory = UtilsFactory(this, 1)
 
-    fun createDefaultFactory(): d0_2 = d0_2(this, 0)
+    fun createDefaultFactory(): UtilsFactory = UtilsFactory(this, 0)
 
     companion object {
 
@@ -119,13 +119,13 @@ abstract class MiscUtils {
             allowInexactSize: Boolean,
         ): Bitmap {
             // Returns the existing bitmap only when it already has the target config and needs no
-            // resizing. Every other case draws into a new bitmap. A null config, or one that v_2.n
-            // rejects, becomes ARGB_8888.
+            // resizing. Every other case draws into a new bitmap. A null config, or one that
+            // MiscChecks.isHardware rejects, becomes ARGB_8888.
             if (drawable is BitmapDrawable) {
                 val bitmap: Bitmap = drawable.getBitmap()
 
                 val safeConfig: Bitmap.Config =
-                    if (config != null && !v_2.n(config)) config else Bitmap.Config.ARGB_8888
+                    if (config != null && !MiscChecks.isHardware(config)) config else Bitmap.Config.ARGB_8888
 
                 if (bitmap.getConfig() == safeConfig) {
                     if (allowInexactSize) {
@@ -144,7 +144,7 @@ abstract class MiscUtils {
                         ) {
                             originalWidth
                         } else {
-                            f_2.f(size.width, scale)
+                            Dimensions.toPx(size.width, scale)
                         }
 
                     val targetHeight: Int =
@@ -153,7 +153,7 @@ abstract class MiscUtils {
                         ) {
                             originalHeight
                         } else {
-                            f_2.f(size.height, scale)
+                            Dimensions.toPx(size.height, scale)
                         }
 
                     val exactScale: Double = DecodeUtils.computeSizeMultiplier(
@@ -199,7 +199,7 @@ abstract class MiscUtils {
                     ) {
                         width
                     } else {
-                        f_2.f(size.width, scale)
+                        Dimensions.toPx(size.width, scale)
                     },
                 dstHeight =
                     if (size ==
@@ -207,7 +207,7 @@ abstract class MiscUtils {
                     ) {
                         height
                     } else {
-                        f_2.f(size.height, scale)
+                        Dimensions.toPx(size.height, scale)
                     },
                 scale =
                     scale,
@@ -228,7 +228,7 @@ abstract class MiscUtils {
                     ).toInt()
 
             val safeConfig2: Bitmap.Config =
-                if (config != null && !v_2.n(config)) config else Bitmap.Config.ARGB_8888
+                if (config != null && !MiscChecks.isHardware(config)) config else Bitmap.Config.ARGB_8888
 
             // Bitmap.createBitmap throws if either dimension rounds down to 0.
             val bitmap: Bitmap =
@@ -324,8 +324,8 @@ abstract class MiscUtils {
             a: Long,
             b: Long,
         ): Long {
-            v_2.d("a", a)
-            v_2.d("b", b)
+            MiscChecks.requireNonNegative("a", a)
+            MiscChecks.requireNonNegative("b", b)
             // gcd(0, b) is b and gcd(a, 0) is a, so gcd(0, 0) is 0.
             if (a == 0L) return b
             if (b == 0L) return a

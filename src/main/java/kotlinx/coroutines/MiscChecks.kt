@@ -6,15 +6,15 @@ import android.os.Build
 /**
  * Checks used by app.drawable.MiscUtils.
  */
-object v_2 {
+object MiscChecks {
     /** Whether the config is Bitmap.Config.HARDWARE. */
     @JvmStatic
-    fun n(config: Bitmap.Config): Boolean =
+    fun isHardware(config: Bitmap.Config): Boolean =
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && config == Bitmap.Config.HARDWARE
 
     /** Throws when value is negative. */
     @JvmStatic
-    fun d(name: String, value: Long): Long {
+    fun requireNonNegative(name: String, value: Long): Long {
         require(value >= 0) { "$name ($value) must be >= 0" }
         return value
     }

@@ -3,4 +3,4 @@ package retrofit2
 /**
  * The request that MiscUtils.applyParameter fills.
  */
-class q0_2
+class ParameterRequest
