@@ -97,7 +97,7 @@ class PayActivity : MvvmBaseActivity<PayViewModel, ActivityPayBinding>(R.layout.
         if (payMethods.isNotEmpty()) {
             selectPayMethod(payMethods, nowSelect, adapter, 0)
         }
-        adapter.setOnItemClickListener(PayItemClickListener(payMethods, nowSelect, adapter, 0)::a)
+        adapter.setOnItemClickListener(PayItemClickListener(payMethods, nowSelect, adapter, 0)::onItemClick)
         val sheet = layoutInflater.inflate(R.layout.dialog_pay_method, null)
         sheet.findViewById<RecyclerView>(R.id.rv_pay_method).apply {
             layoutManager = LinearLayoutManager(this@PayActivity)

@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gartetec.goat.features.model.PayConfig
 import com.gartetec.goat.features.ui.pay.adapter.PayMethodAdapter
-import listener.d_2
+import listener.OnItemClickListener
 import kotlin.jvm.internal.Ref
 
 class PayItemClickListener(
@@ -12,10 +12,10 @@ class PayItemClickListener(
     val nowSelect: Any,
     val payMethodAdapter: Any,
     val type: Int
-) : d_2 {
+) : OnItemClickListener {
 
     @Suppress("UNCHECKED_CAST")
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (type) {
             // 支付选择
             0 -> {

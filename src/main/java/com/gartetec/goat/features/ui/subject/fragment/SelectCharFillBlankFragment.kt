@@ -64,6 +64,6 @@ class SelectCharFillBlankFragment : BaseSubjectFragment<FragmentSelectCharFillBi
         optionAdapter.setOnItemClickListener(SelectCharOptionClickListener(options, rightAnswerList,
             allOptionRight, optionAdapter, array, this, prompt,Ref.IntRef().apply {
                 element = 1
-            },subject)::a)
+            },subject)::onItemClick)
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.color.MaterialColors
 import com.gartetec.goat.features.model.QuestionBean
 import com.gartetec.goat.features.model.SelectCharOption
 import com.gartetec.goat.features.ui.subject.adapter.CharChoiceAdapter
-import listener.d_2
+import listener.OnItemClickListener
 import kotlin.jvm.internal.Ref
 
 class SelectCharOptionClickListener (
@@ -23,13 +23,13 @@ class SelectCharOptionClickListener (
     private val answerDes: String,
     private val firstRightAnswer: Ref.IntRef,
     private val subject: QuestionBean
-) : d_2 {
+) : OnItemClickListener {
 
     /**
      * Blanks are filled in answer order. answerIndex points at the current blank and is shared
      * through the Ref, so it advances across clicks.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val option = data[position] as SelectCharOption
         // Only the option for the current blank counts. Picking a later blank's letter early is
         // treated as a wrong answer.

@@ -7,7 +7,7 @@ import com.gartetec.goat.features.model.Answer
 import com.gartetec.goat.features.model.Option2
 import com.gartetec.goat.features.model.QuestionBean
 import com.gartetec.goat.features.ui.subject.adapter.SelectQuestionAdapter
-import listener.d_2
+import listener.OnItemClickListener
 import kotlin.jvm.internal.Ref
 
 class SelectContentOptionClickListener (
@@ -17,12 +17,12 @@ class SelectContentOptionClickListener (
     private val firstRightAnswer: Ref.IntRef,
     private val fragment: SelectQuestionByContentFragment,
     private val subject: QuestionBean
-) : d_2 {
+) : OnItemClickListener {
 
     /**
      * One correct pick ends the question. Wrong picks can repeat and only change firstRightAnswer.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val option = data[position] as Option2
         if (TextUtils.equals(option.key, answerObj.answer)) {
             option.right = true

@@ -38,7 +38,7 @@ class SelectQuestionByContentFragment : BaseSubjectFragment<FragmentSelectByCont
         choiceAdapter.setOnItemClickListener(SelectContentOptionClickListener(options, answer,
             choiceAdapter, Ref.IntRef().apply {
                 element = 1
-            }, this,subject)::a)
+            }, this,subject)::onItemClick)
 
         val rvOptions = binding.rvSelectAnswer
         rvOptions.apply {

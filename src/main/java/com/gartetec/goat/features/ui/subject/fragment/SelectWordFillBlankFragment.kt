@@ -62,6 +62,6 @@ class SelectWordFillBlankFragment : BaseSubjectFragment<FragmentSelectFillBindin
                 selectFillQuestion, blankPosition,
                 questions,this@SelectWordFillBlankFragment,
                 fillAdapter,
-                optionAdapter)::a)
+                optionAdapter)::onItemClick)
     }
 }

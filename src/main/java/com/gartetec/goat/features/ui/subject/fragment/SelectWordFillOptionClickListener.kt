@@ -4,7 +4,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gartetec.goat.features.model.Question
 import com.gartetec.goat.features.ui.subject.adapter.SelectFillBlankAdapter
-import listener.d_2
+import listener.OnItemClickListener
 import kotlin.jvm.internal.Ref
 import util.FragmentUtils
 
@@ -16,13 +16,13 @@ class SelectWordFillOptionClickListener (
     private val fragment: SelectWordFillBlankFragment,
     private val adapterAnswer: SelectFillBlankAdapter,
     private val adapterQuestion: SelectFillBlankAdapter
-) : d_2 {
+) : OnItemClickListener {
 
     /**
      * answer holds the word expected next and index is its position in data. A matched word is
      * removed from data2 so it cannot be picked again.
      */
-    override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val question = data2[position]
         if (question.name == answer.element!!.name) {
             data2.remove(question)
