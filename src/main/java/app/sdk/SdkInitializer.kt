@@ -2,7 +2,7 @@ package app.sdk
 
 import android.content.Context
 import android.os.Build
-import com.bumptech.glide.j_2
+import com.bumptech.glide.PrefAndPopupHelper
 import com.gartetec.goat.features.ui.login.onekey.OneKeyLoginManager
 import com.gartetec.goat.global.AppGlobalContext
 import com.tencent.bugly.crashreport.CrashReport
@@ -19,7 +19,7 @@ import okhttp3.UVerifyTokenListener
 object SdkInitializer {
 
     private val agreePrivacyPref =
-        j_2(
+        PrefAndPopupHelper(
             false,
             "key_agree_privacy"
         )

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.util.Base64
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.j_2
+import com.bumptech.glide.PrefAndPopupHelper
 import com.google.gson.JsonObject
 import com.gartetec.goat.basic.model.UserInfo
 import storage.MmkvHolder
@@ -35,7 +35,7 @@ object AppGlobalContext {
     private var cachedCustomerId = ""
     private var currentUser: UserInfo? = null
 
-     var oaid : String by j_2("", "GARTETEC-OAID")
+     var oaid : String by PrefAndPopupHelper("", "GARTETEC-OAID")
 
     fun getCustomerId(): String {
         if (isLoggedIn()) {

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.j_2
+import com.bumptech.glide.PrefAndPopupHelper
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.gartetec.goat.english.BuildConfig
 import com.gartetec.goat.english.R
@@ -94,5 +94,5 @@ class SplashActivity : AppCompatActivity() {
         private const val KEY_AGREE_PRIVACY = "key_agree_privacy"
     }
 
-    var agreePrivacy: Boolean by j_2(false, KEY_AGREE_PRIVACY)
+    var agreePrivacy: Boolean by PrefAndPopupHelper(false, KEY_AGREE_PRIVACY)
 }

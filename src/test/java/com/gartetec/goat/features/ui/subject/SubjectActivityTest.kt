@@ -104,7 +104,7 @@ class SubjectActivityTest {
 
     /** Right after a miss: the popup and the score bar show one star, and Next appears. */
     private fun BaseSubjectFragment<*>.assertOneStarAndNext(score: BottomScoreView, next: View) {
-        assertTrue((popupManager.c as PopupWindow).isShowing)
+        assertTrue((popupManager.popup as PopupWindow).isShowing)
         assertTrue(shadowOf(soundPool).wasResourcePlayed(R.raw.right_answer))
         assertEquals(View.VISIBLE, score.binding.star1.visibility)
         assertEquals(View.GONE, score.binding.star2.visibility)

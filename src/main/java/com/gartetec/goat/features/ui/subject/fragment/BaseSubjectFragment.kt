@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.j_2
+import com.bumptech.glide.PrefAndPopupHelper
 import com.gartetec.goat.basic.fragment.BaseFragment
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.model.QuestionBean
@@ -46,7 +46,7 @@ abstract class BaseSubjectFragment<VB : ViewDataBinding>(@LayoutRes layoutId: In
     var wrongAnswerSound = 0
     var rightAnswerSound2 = 0
     var rightAnswerSound = 0
-    lateinit var popupManager: j_2
+    lateinit var popupManager: PrefAndPopupHelper
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }
@@ -70,8 +70,8 @@ abstract class BaseSubjectFragment<VB : ViewDataBinding>(@LayoutRes layoutId: In
         wrongAnswerSound = soundPool.load(context, R.raw.wrong_answer, 1)
         rightAnswerSound = soundPool.load(context, R.raw.right_answer, 1)
         rightAnswerSound2 = soundPool.load(context, R.raw.right_answer_2, 1)
-        popupManager = j_2(requireContext())
-        popupManager.o()
+        popupManager = PrefAndPopupHelper(requireContext())
+        popupManager.createPopup()
     }
 
     override fun onStart() {
@@ -113,13 +113,13 @@ abstract class BaseSubjectFragment<VB : ViewDataBinding>(@LayoutRes layoutId: In
      */
     fun showAnswerResult(result: Int) {
         soundPool.play(rightAnswerSound, 1F, 1F, 0, 0, 1F)
-        popupManager.z(result)
-        (popupManager.c as PopupWindow?)?.showAsDropDown(binding.root)
+        popupManager.showStars(result)
+        (popupManager.popup as PopupWindow?)?.showAsDropDown(binding.root)
         lifecycleScope.launch {
             try {
                 delay(2000)
             } finally {
-                (popupManager.c as PopupWindow?)?.dismiss()
+                (popupManager.popup as PopupWindow?)?.dismiss()
             }
         }
     }

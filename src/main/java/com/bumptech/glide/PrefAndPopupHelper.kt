@@ -12,12 +12,12 @@ import kotlin.reflect.KProperty
 
 /**
  * Two helpers under one name:
- * - `j_2(default, key)`: a property delegate over MMKV that reads the stored value on every get, so
- *   two delegates of one key always agree;
- * - `j_2(context)`: the question screens' score popup; o() builds it, z(stars) shows 1 to 3 stars,
- *   c holds the PopupWindow.
+ * - `PrefAndPopupHelper(default, key)`: a property delegate over MMKV that reads the stored value
+ *   on every get, so two delegates of one key always agree;
+ * - `PrefAndPopupHelper(context)`: the question screens' score popup; createPopup() builds it,
+ *   showStars(stars) shows 1 to 3 stars, popup holds the PopupWindow.
  */
-class j_2 private constructor(private val default: Any?, private val key: String?, private val context: Context?) {
+class PrefAndPopupHelper private constructor(private val default: Any?, private val key: String?, private val context: Context?) {
 
     constructor(default: Any, key: String) : this(default, key, null)
 
@@ -32,16 +32,16 @@ class j_2 private constructor(private val default: Any?, private val key: String
     }
 
     @JvmField
-    var c: Any? = null
+    var popup: Any? = null
 
-    fun o() {
+    fun createPopup() {
         val view = LayoutInflater.from(context).inflate(R.layout.popupwinodw_score_result, null)
-        c = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        popup = PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
-    fun z(stars: Int) {
+    fun showStars(stars: Int) {
         val images = ArrayList<ImageView>()
-        collectImages((c as PopupWindow).contentView, images)
+        collectImages((popup as PopupWindow).contentView, images)
         images.forEachIndexed { index, star -> star.visibility = if (index < stars) View.VISIBLE else View.GONE }
     }
 
