@@ -70,7 +70,7 @@ open class BaseViewModel : ViewModel() {
                     // user.
                     if (result.code == 401) {//退出登录
                         MmkvHolder.mmkv.clear()
-                        AppGlobalContext.appViewModel.mutableWxPayEvent.postValue(LogoutEvent.LOGOUT)
+                        AppGlobalContext.appViewModel.mutableLogoutEvent.postValue(LogoutEvent.LOGOUT)
                         AppGlobalContext.userInfo = null
                     }
 

@@ -12,16 +12,16 @@ import kotlinx.coroutines.launch
  */
 class AppViewModel : BaseViewModel() {
     /**
-     * 微信支付事件
+     * 登录状态事件
      */
     @JvmField
-    val mutableWxPayEvent = MutableLiveData<LogoutEvent>()
+    val mutableLogoutEvent = MutableLiveData<LogoutEvent>()
 
     /**
-     * 微信支付事件
+     * 登录状态事件
      */
-    val wxPayEvent: MutableLiveData<LogoutEvent> = mutableWxPayEvent
-    val logoutEvent get() = mutableWxPayEvent
+    val loginStateEvent: MutableLiveData<LogoutEvent> = mutableLogoutEvent
+    val logoutEvent get() = mutableLogoutEvent
 
     /**
      * 微信支付状态

@@ -51,7 +51,7 @@ object GoatTestServer {
     fun start(): GoatServer = server.also {
         it.reset()
         AppGlobalContext.userInfo = null
-        AppGlobalContext.appViewModel.mutableWxPayEvent.value = LogoutEvent.LOGOUT
+        AppGlobalContext.appViewModel.mutableLogoutEvent.value = LogoutEvent.LOGOUT
         OneKeyLoginManager.sdkEnabled = false
         // The app builds its Retrofit once per sandbox; built before the server started, it points elsewhere.
         val retrofit = RetrofitHolder.retrofit

@@ -103,7 +103,7 @@ fun BaseSubjectFragment<*>.recordAnswer(subject: QuestionBean, order: Int) {
 fun postLogout(event: LogoutEvent) {
     // postValue may be called from any thread; if several values are posted before delivery,
     // observers get only the last one.
-    AppGlobalContext.appViewModel.mutableWxPayEvent.postValue(event)
+    AppGlobalContext.appViewModel.mutableLogoutEvent.postValue(event)
 }
 
 fun postPayState(event: PayState) {
@@ -112,7 +112,7 @@ fun postPayState(event: PayState) {
 
 fun LifecycleOwner.registerLogInState(block: Function1<LogoutEvent, Unit>) {
     // LiveData drops this observer by itself when the owner is destroyed.
-    AppGlobalContext.appViewModel.wxPayEvent.observe(
+    AppGlobalContext.appViewModel.loginStateEvent.observe(
         this,
         LambdaObserver<LogoutEvent>(0) { block.invoke(it) }
     )

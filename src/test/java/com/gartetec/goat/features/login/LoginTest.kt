@@ -139,7 +139,7 @@ class LoginTest {
     @Test
     fun logout_showsTheLoggedOutRows() {
         GoatTestServer.loginFreshCustomer()
-        AppGlobalContext.appViewModel.mutableWxPayEvent.value = LogoutEvent.LOGIN_SUCCESS
+        AppGlobalContext.appViewModel.mutableLogoutEvent.value = LogoutEvent.LOGIN_SUCCESS
         val mine = openMine()
         mine.tap("退出登录")
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
@@ -152,7 +152,7 @@ class LoginTest {
     @Test
     fun closeAccount_fromMineAfterItsConfirm_logsTheUserOut_andTheOldTokenIsRefused() {
         val customer = GoatTestServer.loginFreshCustomer()
-        AppGlobalContext.appViewModel.mutableWxPayEvent.value = LogoutEvent.LOGIN_SUCCESS
+        AppGlobalContext.appViewModel.mutableLogoutEvent.value = LogoutEvent.LOGIN_SUCCESS
         openMine().tap("注销账号")
         val confirm = (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE)
         assertEquals(View.VISIBLE, confirm.visibility)

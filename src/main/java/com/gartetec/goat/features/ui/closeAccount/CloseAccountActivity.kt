@@ -34,7 +34,7 @@ class CloseAccountActivity :
             if ("succ" == it) {
                 ToastHelper.show(this, "")
                 MmkvHolder.mmkv.clear()
-                AppGlobalContext.appViewModel.mutableWxPayEvent.postValue(LogoutEvent.LOGOUT)
+                AppGlobalContext.appViewModel.mutableLogoutEvent.postValue(LogoutEvent.LOGOUT)
                 AppGlobalContext.userInfo = null
                 finish()
             }
