@@ -24,13 +24,11 @@ public final class WXEntryActivity extends AppCompatActivity implements IWXAPIEv
 
     @Override
     public final void onReq(BaseReq baseReq) {
-        int logLevel = LogUtil.level;
         LogUtil.log("onReq: " + baseReq);
     }
 
     @Override
     public final void onResp(BaseResp baseResp) {
-        int logLevel = LogUtil.level;
         LogUtil.log("onResp: " + baseResp);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.gartetec.goat.global.AppGlobalContext
 import com.gartetec.goat.global.WxPayState
+import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -45,11 +46,11 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         if (resp.type == RESULT_TYPE_ID) {
             when (resp.errCode) {
                 // cancelled by the user
-                -2 -> {
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     AppGlobalContext.appViewModel.postWxPayState(WxPayState.CANCEL)
                 }
 
-                0 -> {
+                BaseResp.ErrCode.ERR_OK -> {
                     AppGlobalContext.appViewModel.postWxPayState(WxPayState.SUCCESS)
                 }
 
@@ -70,6 +71,6 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     }
 
     private companion object {
-        const val RESULT_TYPE_ID = 5
+        const val RESULT_TYPE_ID = ConstantsAPI.COMMAND_PAY_BY_WX
     }
 }
