@@ -9,6 +9,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MenuItem
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.JavascriptInterface
 import android.webkit.JsResult
 import android.webkit.WebResourceRequest
@@ -101,7 +102,7 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
 
     }
 
-    private fun brideHandler(request: WebResourceRequest) {
+    private fun bridgeHandler(request: WebResourceRequest) {
         val url: Uri = request.url
         val path = url.path
 
@@ -173,7 +174,7 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
         AgentWebConfig.syncCookie("http://192.168.2.187", "userInfo=" + AppUtils.toJson(AppGlobalContext.userInfo))
 
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(mBinding.webview, FrameLayout.LayoutParams(-1, -1))  //传入AgentWeb的父控件。
+            .setAgentWebParent(mBinding.webview, FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))  //传入AgentWeb的父控件。
             .useDefaultIndicator()
             .setWebChromeClient(object : WebChromeClient() {
                 override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
@@ -200,7 +201,7 @@ open class WebActivity : BaseActivity<ActivityWebBinding>(R.layout.activity_web)
 
                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                     if (request?.url.toString().startsWith("goat://")) {
-                        brideHandler(request!!)
+                        bridgeHandler(request!!)
                         return true
                     }
                     return super.shouldOverrideUrlLoading(view, request)
