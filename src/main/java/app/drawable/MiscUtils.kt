@@ -99,8 +99,7 @@ abstract class MiscUtils {
             } else if (phoneNumber.length == 11) {
                 // Keeps the first 3 and last 4 characters: "12345678901" becomes "123****8901".
                 // Only the length is checked, not whether the characters are digits.
-                val trimmed: String = phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7)
-                trimmed
+                phoneNumber.substring(0, 3) + "****" + phoneNumber.substring(7)
             } else {
                 throw IllegalArgumentException(
                     "Invalid phone number format, must be 11 digits",

@@ -62,7 +62,6 @@ object SdkInitializer {
 
 
             OneKeyLoginManager.mPhoneNumberAuthHelper.setAuthPageUseDayLight(false)
-            val extras = HashMap<Any, Any>()
             val builder = UpgradeConfig.Builder()
             builder.appId("YOUR_UPGRADE_APP_ID")
                 .appKey("YOUR_UPGRADE_APP_KEY")

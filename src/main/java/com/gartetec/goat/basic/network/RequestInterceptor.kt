@@ -38,10 +38,9 @@ class RequestInterceptor(val type:Int):Interceptor {
             val versionName = context.applicationContext.packageManager
                 .getPackageInfo(context.packageName, 0).versionName
             builder.header("VersionName",versionName ?: "")
-            val context1 = AppGlobalContext.appContext
-            val packageInfo = context1.applicationContext.packageManager
-                .getPackageInfo(context1.packageName, 0)
-            val versionCode = if (Build.VERSION.SDK_INT >= 28) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
+            val packageInfo = context.applicationContext.packageManager
+                .getPackageInfo(context.packageName, 0)
+            val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode.toLong()
             builder.header("VersionCode",versionCode.toString())
             builder.header("Channel",AppGlobalContext.appViewModel.channel)
             builder.header("oaid", AppGlobalContext.oaid)

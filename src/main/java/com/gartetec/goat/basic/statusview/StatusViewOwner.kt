@@ -50,7 +50,7 @@ class StatusViewOwner : LoadingStatusListener {
                         0.5f
                     ).also {
                         it.duration = 2000
-                        it.repeatCount = -1
+                        it.repeatCount = RotateAnimation.INFINITE
                         it.interpolator = LinearInterpolator()
                         it.fillAfter = true
                     }
