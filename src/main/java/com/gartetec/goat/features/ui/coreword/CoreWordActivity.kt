@@ -19,7 +19,7 @@ import log.AppLog
  * @Description: KET核心词汇
  */
 class CoreWordActivity :
-    MvvmBaseActivity<CordWordViewModel, ActivityCoreWordBinding>(R.layout.activity_core_word) {
+    MvvmBaseActivity<CoreWordViewModel, ActivityCoreWordBinding>(R.layout.activity_core_word) {
 
     private val tag = "CoreWordActivity"
     lateinit var ketUnits: List<KetUnits>

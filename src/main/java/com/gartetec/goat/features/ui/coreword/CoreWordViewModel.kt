@@ -10,7 +10,7 @@ import com.gartetec.goat.features.repository.GoatRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
-class CordWordViewModel : BaseViewModel() {
+class CoreWordViewModel : BaseViewModel() {
 
     val enterResult = MutableLiveData<EnterCoreWordsBean>()
 
