@@ -32,7 +32,7 @@ class AudioActivity :
     var mediaPlayer: QCloudMediaPlayer? = null
     var audioData: ByteArray? = null
     /** The recorded chunks of the current word. */
-    val wrongWords = mutableListOf<ByteArray>()
+    val recordedChunks = mutableListOf<ByteArray>()
     var isAutoPlay = false
     /** 1-based. */
     var currentIndex = 1
@@ -120,7 +120,7 @@ class AudioActivity :
         ttsHelper?.stopSpeaking()
         mediaPlayer?.StopPlay()
         audioData = null
-        wrongWords.clear()
+        recordedChunks.clear()
         with(mBinding) {
             a.clearImages()
             f.visibility = View.VISIBLE

@@ -104,10 +104,10 @@ class AudioClickListener(
                 (activity.mBinding as ActivityAudioBinding).h.setVisibility(View.INVISIBLE)
                 (activity.mBinding as ActivityAudioBinding).c.setVisibility(View.GONE)
                 (activity.mBinding as ActivityAudioBinding).a.clearImages()
-                // Dropping the recording and the wrong words keeps results from the previous
+                // Dropping the recording and its chunks keeps results from the previous
                 // question off the new one.
                 activity.audioData = null
-                activity.wrongWords.clear()
+                activity.recordedChunks.clear()
                 val type: Type =
                     object : TypeToken<Word>() {}.type
                 // Converts the 1-based currentIndex to a list position.
@@ -154,7 +154,7 @@ class AudioClickListener(
                 (activity.mBinding as ActivityAudioBinding).c.setVisibility(View.GONE)
                 (activity.mBinding as ActivityAudioBinding).a.clearImages()
                 activity.audioData = null
-                activity.wrongWords.clear()
+                activity.recordedChunks.clear()
                 val type: Type =
                     object : TypeToken<Word>() {}.type
                 // Same 1-based lookup as "next". The previous button is hidden once index 1 is

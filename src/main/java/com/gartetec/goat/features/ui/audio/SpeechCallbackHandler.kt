@@ -134,10 +134,10 @@ class SpeechCallbackHandler(
             0 -> {
                 val activity = owner as AudioActivity
                 AppLog.log(activity.logTag, "onEvaluationData" + data.audio.size + "|" + data.seqId)
-                activity.wrongWords.add(data.audio)
+                activity.recordedChunks.add(data.audio)
                 // On the last chunk, join all recorded chunks into one buffer
                 if (data.bEnd) {
-                    val dataArray = activity.wrongWords.toTypedArray()
+                    val dataArray = activity.recordedChunks.toTypedArray()
                     var totalSize = 0
                     dataArray.forEach { totalSize += it.size }
                     val combinedData = ByteArray(totalSize)
