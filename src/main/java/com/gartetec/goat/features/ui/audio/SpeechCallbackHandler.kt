@@ -1,5 +1,6 @@
 package com.gartetec.goat.features.ui.audio
 
+import android.view.View
 import androidx.media3.common.util.EvaluationResultTask
 import com.gartetec.goat.features.ui.subject.fragment.FollowReadingFragment
 import com.gartetec.goat.features.ui.subject.fragment.ListenQuestionsFragment
@@ -209,8 +210,8 @@ class SpeechCallbackHandler(
                 if (activity.isAutoPlay) {
                     activity.isAutoPlay = false
                     activity.resetUi()
-                } else if (activity.mBinding.h.visibility == 4) {
-                    activity.mBinding.h.visibility = 0
+                } else if (activity.mBinding.h.visibility == View.INVISIBLE) {
+                    activity.mBinding.h.visibility = View.VISIBLE
                 }
             }
             1 -> {
@@ -220,8 +221,8 @@ class SpeechCallbackHandler(
                 if (fragment.ttsReady) {
                     fragment.ttsReady = false
                     fragment.startRecording()
-                } else if (fragment.binding.ivStartRecording.visibility == 4) {
-                    fragment.binding.ivStartRecording.visibility = 0
+                } else if (fragment.binding.ivStartRecording.visibility == View.INVISIBLE) {
+                    fragment.binding.ivStartRecording.visibility = View.VISIBLE
                 }
             }
             else -> AppLog.log((owner as ListenQuestionsFragment).TAG, "")
