@@ -6,10 +6,8 @@ import coil.load
 
 import com.google.gson.reflect.TypeToken
 import com.gartetec.goat.features.R
-import com.gartetec.goat.features.databinding.ActivityAudioBinding
 import com.gartetec.goat.features.model.InsertByLessonRequest
 import com.gartetec.goat.features.model.Word
-import com.tencent.taisdk.TAIOralEvaluation
 
 import java.lang.reflect.Type
 
@@ -31,16 +29,16 @@ class AudioClickListener(
             // If no oral evaluation exists, only the views change.
             0 -> {
                 //停止录音并评测
-                (activity.mBinding as ActivityAudioBinding).f.setVisibility(View.GONE)
-                (activity.mBinding as ActivityAudioBinding).g.setVisibility(View.GONE)
-                (activity.mBinding as ActivityAudioBinding).i.setVisibility(View.GONE)
-                (activity.mBinding as ActivityAudioBinding).h.setVisibility(View.VISIBLE)
-                (activity.mBinding as ActivityAudioBinding).d.setVisibility(View.VISIBLE)
-                (activity.mBinding as ActivityAudioBinding).c.setVisibility(View.VISIBLE)
+                activity.mBinding.f.setVisibility(View.GONE)
+                activity.mBinding.g.setVisibility(View.GONE)
+                activity.mBinding.i.setVisibility(View.GONE)
+                activity.mBinding.h.setVisibility(View.VISIBLE)
+                activity.mBinding.d.setVisibility(View.VISIBLE)
+                activity.mBinding.c.setVisibility(View.VISIBLE)
                 if (activity.currentIndex < activity.questionList.size) {
-                    (activity.mBinding as ActivityAudioBinding).b.setVisibility(View.VISIBLE)
+                    activity.mBinding.b.setVisibility(View.VISIBLE)
                 }
-                (activity.recordHelper.oralEvaluation as TAIOralEvaluation?)?.stopRecordAndEvaluation()
+                activity.recordHelper.oralEvaluation?.stopRecordAndEvaluation()
             }
 
             1 -> {
@@ -49,7 +47,7 @@ class AudioClickListener(
 
             2 -> {
                 //单词播放
-                (activity.mBinding as ActivityAudioBinding).h.setVisibility(View.INVISIBLE)
+                activity.mBinding.h.setVisibility(View.INVISIBLE)
                 activity.speak(
                     activity.currentWord?.english
                 )
@@ -64,7 +62,7 @@ class AudioClickListener(
                 // audioData is cleared on every question change, so this does nothing until a new
                 // recording exists for the current word.
                 if (activity.audioData != null) {
-                    (activity.mBinding as ActivityAudioBinding).h.setVisibility(View.INVISIBLE)
+                    activity.mBinding.h.setVisibility(View.INVISIBLE)
                     val error =
                         activity.mediaPlayer!!.enqueue(activity.audioData, "", "")
                     // enqueue reports failure by returning an error object, not by throwing, so a
@@ -89,21 +87,21 @@ class AudioClickListener(
                 // index 4 becomes 5 and shows questionList[4], the last one. The next button is
                 // hidden and the lesson is saved once.
                 if (activity.currentIndex == activity.questionList.size - 1) {
-                    (activity.mBinding as ActivityAudioBinding).b.setVisibility(View.INVISIBLE)
+                    activity.mBinding.b.setVisibility(View.INVISIBLE)
                     val request = InsertByLessonRequest(
                         activity.currentQuestion?.lessonId!!,
                         activity.currentQuestion?.courseId!!,
                         activity.currentQuestion?.unitId!!
                     )
-                    (activity.viewModel as AudioViewModel).insertByLesson(request)
-                    (activity.mBinding as ActivityAudioBinding).k.learningCompleted = true
+                    activity.viewModel.insertByLesson(request)
+                    activity.mBinding.k.learningCompleted = true
                 }
                 activity.currentIndex++
-                (activity.mBinding as ActivityAudioBinding).e.setVisibility(View.VISIBLE)
-                (activity.mBinding as ActivityAudioBinding).d.setVisibility(View.INVISIBLE)
-                (activity.mBinding as ActivityAudioBinding).h.setVisibility(View.INVISIBLE)
-                (activity.mBinding as ActivityAudioBinding).c.setVisibility(View.GONE)
-                (activity.mBinding as ActivityAudioBinding).a.clearImages()
+                activity.mBinding.e.setVisibility(View.VISIBLE)
+                activity.mBinding.d.setVisibility(View.INVISIBLE)
+                activity.mBinding.h.setVisibility(View.INVISIBLE)
+                activity.mBinding.c.setVisibility(View.GONE)
+                activity.mBinding.a.clearImages()
                 // Dropping the recording and its chunks keeps results from the previous
                 // question off the new one.
                 activity.audioData = null
@@ -117,10 +115,10 @@ class AudioClickListener(
                         activity.currentQuestion!!.contentJson,
                         type
                     )
-                (activity.mBinding as ActivityAudioBinding).l.setText(
+                activity.mBinding.l.setText(
                     activity.currentWord?.english
                 )
-                (activity.mBinding as ActivityAudioBinding).m.setText(
+                activity.mBinding.m.setText(
                     activity.currentWord?.wordType + "  " + activity.currentWord?.chinese
                 )
                 // A null or empty image URL falls back to the launcher icon, so the image view
@@ -128,14 +126,14 @@ class AudioClickListener(
                 if (activity.currentWord?.img != null &&
                     activity.currentWord?.img != ""
                 ) {
-                    val iv = (activity.mBinding as ActivityAudioBinding).j
+                    val iv = activity.mBinding.j
                     iv.load(activity.currentWord?.img)
                 } else {
-                    (activity.mBinding as ActivityAudioBinding).j.setImageDrawable(
+                    activity.mBinding.j.setImageDrawable(
                         activity.resources.getDrawable(R.mipmap.goat_launcher)
                     )
                 }
-                (activity.mBinding as ActivityAudioBinding).k.setProgress(activity.currentIndex)
+                activity.mBinding.k.setProgress(activity.currentIndex)
                 // Runs after the word and views are updated, so the new question's word is played.
                 activity.playWord()
             }
@@ -147,12 +145,12 @@ class AudioClickListener(
                 activity.mediaPlayer?.StopPlay()
                 activity.currentIndex--
                 if (activity.currentIndex <= 1) {
-                    (activity.mBinding as ActivityAudioBinding).e.setVisibility(View.INVISIBLE)
+                    activity.mBinding.e.setVisibility(View.INVISIBLE)
                 }
-                (activity.mBinding as ActivityAudioBinding).b.setVisibility(View.VISIBLE)
-                (activity.mBinding as ActivityAudioBinding).d.setVisibility(View.INVISIBLE)
-                (activity.mBinding as ActivityAudioBinding).c.setVisibility(View.GONE)
-                (activity.mBinding as ActivityAudioBinding).a.clearImages()
+                activity.mBinding.b.setVisibility(View.VISIBLE)
+                activity.mBinding.d.setVisibility(View.INVISIBLE)
+                activity.mBinding.c.setVisibility(View.GONE)
+                activity.mBinding.a.clearImages()
                 activity.audioData = null
                 activity.recordedChunks.clear()
                 val type: Type =
@@ -165,22 +163,22 @@ class AudioClickListener(
                         activity.currentQuestion!!.contentJson,
                         type
                     )
-                (activity.mBinding as ActivityAudioBinding).l.setText(
+                activity.mBinding.l.setText(
                     activity.currentWord?.english
                 )
-                (activity.mBinding as ActivityAudioBinding).m.setText(
+                activity.mBinding.m.setText(
                     activity.currentWord?.wordType + "  " + activity.currentWord?.chinese
                 )
                 if (activity.currentWord?.img != null &&
                     activity.currentWord?.img != ""
                 ) {
-                    (activity.mBinding as ActivityAudioBinding).j.load(activity.currentWord?.img)
+                    activity.mBinding.j.load(activity.currentWord?.img)
                 } else {
-                    (activity.mBinding as ActivityAudioBinding).j.setImageDrawable(
+                    activity.mBinding.j.setImageDrawable(
                         activity.resources.getDrawable(R.mipmap.goat_launcher)
                     )
                 }
-                (activity.mBinding as ActivityAudioBinding).k.setProgress(activity.currentIndex)
+                activity.mBinding.k.setProgress(activity.currentIndex)
                 activity.playWord()
             }
         }
