@@ -42,8 +42,8 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
     val recordedChunks = mutableListOf<ByteArray>()
     private val recordType = 1
     var ttsReady = true
-    private val speechListener1 = SpeechCallbackHandler(this, 1)
-    private val speechListener2 = SpeechCallbackHandler(this, 1)
+    private val ttsListener = SpeechCallbackHandler(this, 1)
+    private val playerListener = SpeechCallbackHandler(this, 1)
     private val oralByTaiListener = SpeechCallbackHandler(this, 1)
 
     companion object {
@@ -100,10 +100,10 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
         ttsReady = true
         score = 0
         //初始化播放器
-        mediaPlayer = QCloudMediaPlayer(speechListener2)
+        mediaPlayer = QCloudMediaPlayer(playerListener)
         //初始化TTS
         AppLog.d(TAG, "initTTS")
-        audioHelper.initTts(requireContext(), speechListener1)
+        audioHelper.initTts(requireContext(), ttsListener)
 
         goatEnglishOral.initEvaluation(requireActivity(), oralByTaiListener)
         AppLog.d(TAG, "initAdapter")
