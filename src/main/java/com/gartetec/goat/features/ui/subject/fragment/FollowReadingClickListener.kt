@@ -2,7 +2,6 @@ package com.gartetec.goat.features.ui.subject.fragment
 
 import android.view.View
 import com.gartetec.goat.features.ext.recordFollow
-import com.tencent.taisdk.TAIOralEvaluation
 import log.AppLog
 
 /**
@@ -41,7 +40,7 @@ class FollowReadingClickListener(
             binding.ivPlayRecording.visibility = View.VISIBLE
             binding.ivNext.visibility = View.VISIBLE
 
-            (goatEnglishOral.evaluation as TAIOralEvaluation?)?.stopRecordAndEvaluation()
+            goatEnglishOral.evaluation?.stopRecordAndEvaluation()
         }
     }
 

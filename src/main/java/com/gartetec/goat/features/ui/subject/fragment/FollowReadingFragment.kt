@@ -15,7 +15,6 @@ import com.gartetec.goat.features.model.FollowReading
 import com.gartetec.goat.features.model.QuestionBean
 import com.gartetec.goat.features.ui.audio.SpeechCallbackHandler
 import com.tencent.cloud.libqcloudtts.MediaPlayer.QCloudMediaPlayer
-import com.tencent.taisdk.TAIOralEvaluation
 import json.JsonUtil
 import log.AppLog
 
@@ -189,7 +188,7 @@ class FollowReadingFragment : BaseSubjectFragment<FragmentFollowReadingBinding>(
         // Setup may never have run, for example if permission was refused. Reading an unassigned
         // lateinit would throw UninitializedPropertyAccessException.
         if (::goatEnglishOral.isInitialized) {
-            (goatEnglishOral.evaluation as TAIOralEvaluation?)?.stopRecordAndEvaluation()
+            goatEnglishOral.evaluation?.stopRecordAndEvaluation()
         }
     }
 }
