@@ -22,7 +22,6 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.makeramen.roundedimageview.RoundedImageView
 import com.gartetec.goat.features.R
-import com.gartetec.goat.features.databinding.FragmentLineQuestionBinding
 import com.gartetec.goat.features.ui.subject.fragment.LineQuestionCallback
 import com.gartetec.goat.features.ui.subject.fragment.SubjectActionClickListener
 
@@ -343,14 +342,14 @@ class LinkLineView : RelativeLayout {
                 if (firstRightAnswer.element == 1 && linkLine.isRight) {
                     // 回答正确
                     host.setResultState(3)
-                    (host.binding as FragmentLineQuestionBinding).bottomScoreView.setScore(100L)
+                    host.binding.bottomScoreView.setScore(100L)
                 } else {
                     host.setResultState(1)
-                    (host.binding as FragmentLineQuestionBinding).bottomScoreView.setScore(10L)
+                    host.binding.bottomScoreView.setScore(10L)
                 }
 
                 // 设置下一题按钮
-                val binding = host.binding as FragmentLineQuestionBinding
+                val binding = host.binding
                 binding.nextButton.visibility = View.VISIBLE
                 binding.nextButton.setOnClickListener(SubjectActionClickListener(host, callback.subject, firstRightAnswer, 1))
             } else {
