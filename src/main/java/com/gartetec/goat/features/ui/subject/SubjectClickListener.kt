@@ -6,11 +6,10 @@ class SubjectClickListener(private val activity: SubjectActivity, private val di
     View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Only NEXT (0) moves forward, and any other value sends PREVIOUS. The cast throws for
-        // another ViewModel type.
+        // Only NEXT (0) moves forward, and any other value sends PREVIOUS.
         when (direction) {
-            NEXT -> (activity.viewModel as SubjectViewModel).events.value = SubjectEvent(SubjectState.NEXT)
-            else -> (activity.viewModel as SubjectViewModel).events.value = SubjectEvent(SubjectState.PREVIOUS)
+            NEXT -> activity.viewModel.events.value = SubjectEvent(SubjectState.NEXT)
+            else -> activity.viewModel.events.value = SubjectEvent(SubjectState.PREVIOUS)
         }
     }
 

@@ -94,7 +94,7 @@ class SubjectOptionClickListener private constructor(private val options: List<O
 
                     }else{
                         firstRightAnswer.element =2
-                        (fragment as BaseSubjectFragment<*>).onWrongAnswer()
+                        onWrongAnswer()
                     }
 
                 }
