@@ -5,7 +5,6 @@ import storage.MmkvHolder
 import com.google.gson.internal.AppUtils
 import com.gartetec.goat.basic.model.UserInfo
 import com.gartetec.goat.basic.webview.WebActivity
-import com.gartetec.goat.features.databinding.ActivityLoginBinding
 import com.gartetec.goat.features.ext.LambdaObserver
 import com.gartetec.goat.features.model.LoginRequest
 import com.gartetec.goat.features.model.SMSCode
@@ -23,8 +22,7 @@ class LoginClickListener(val activity: LoginActivity, val action: Int):View.OnCl
     override fun onClick(v: View) {
         when(action) {
             0 -> {
-                // activity.mBinding must be an ActivityLoginBinding, or this cast throws.
-                val binding = activity.mBinding as ActivityLoginBinding
+                val binding = activity.mBinding
                 if(binding.cbAgree.isChecked) {
                     val phone = binding.etPhone.text.toString()
                     val code = binding.etCode.text.toString()
@@ -83,7 +81,7 @@ class LoginClickListener(val activity: LoginActivity, val action: Int):View.OnCl
                 }
             }
             1 -> {
-                val binding = activity.mBinding as ActivityLoginBinding
+                val binding = activity.mBinding
                 // While the countdown is running, taps do nothing.
                 if(!activity.isCounting) {
                     //发送短信验证码
