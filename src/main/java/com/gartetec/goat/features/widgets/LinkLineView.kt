@@ -190,9 +190,9 @@ class LinkLineView : RelativeLayout {
             val leftStartX = (leftViews[i].right + leftViews[i].left) / 2f
             val leftStartY = leftViews[i].bottom.toFloat()
 
-            val leftQNum = leftItems[i]
+            val leftItem = leftItems[i]
             for (j in 0 until rightItems.count()) {
-                if (leftQNum.qNum == rightItems[j].qNum) {
+                if (leftItem.qNum == rightItems[j].qNum) {
                     val rightEndX = (rightViews[j].right + rightViews[j].left) / 2f
                     val rightEndY = rightViews[j].top.toFloat()
 
@@ -297,12 +297,12 @@ class LinkLineView : RelativeLayout {
                     leftViews[leftIndex].background = drawable
                     if (leftViews[leftIndex] is RoundedImageView) {
                         val riv = leftViews[leftIndex] as RoundedImageView
-                        val borderWidth = if(lines[i].isRight)
+                        val borderColor = if(lines[i].isRight)
                             ResourcesCompat.getColor(context.resources, R.color.md_theme_primary, context.theme)
                         else
                             ResourcesCompat.getColor(context.resources, R.color.md_theme_error, context.theme)
 
-                        riv.borderColor = borderWidth
+                        riv.borderColor = borderColor
                     }
                 }
 
@@ -316,12 +316,12 @@ class LinkLineView : RelativeLayout {
                     rightViews[rightIndex].background = drawable
                     if (rightViews[rightIndex] is RoundedImageView) {
                         val riv = rightViews[rightIndex] as RoundedImageView
-                        val borderWidth = if(lines[i].isRight)
+                        val borderColor = if(lines[i].isRight)
                             ResourcesCompat.getColor(context.resources, R.color.md_theme_primary, context.theme)
                         else
                             ResourcesCompat.getColor(context.resources, R.color.md_theme_error, context.theme)
 
-                        riv.borderColor = borderWidth
+                        riv.borderColor = borderColor
                     }
                 }
             }
