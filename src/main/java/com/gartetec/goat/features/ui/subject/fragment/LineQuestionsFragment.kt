@@ -40,12 +40,12 @@ class LineQuestionsFragment : BaseSubjectFragment<FragmentLineQuestionBinding>(R
                 leftList.add(leftLinkData)
             }
             // Right items are pictures, and the answer key is used as the qNum.
-            for (p in questionLine.rightPicture) {
-                val leftLinkData = LinkData()
-                leftLinkData.type = "1"
-                leftLinkData.content = p.pictureUrl
-                leftLinkData.qNum = p.key
-                rightList.add(leftLinkData)
+            for (picture in questionLine.rightPicture) {
+                val rightLinkData = LinkData()
+                rightLinkData.type = "1"
+                rightLinkData.content = picture.pictureUrl
+                rightLinkData.qNum = picture.key
+                rightList.add(rightLinkData)
             }
             // Clears lines, items and views left from the previous question before new items are
             // set.
