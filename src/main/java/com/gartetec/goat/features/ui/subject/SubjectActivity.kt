@@ -88,7 +88,7 @@ class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBindin
                             questionIndex++
 
                             // 题目完成时更新顶部进度（下一题）
-                            binding_setProgress()
+                            showProgress()
                         }
                         AppLog.d(logTag, "$questionIndex  缓存学习进度：$cachedProgress")
 
@@ -103,7 +103,7 @@ class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBindin
                         if (questionIndex != 0) {
                             questionIndex--
                             // 更新顶部进度
-                            binding_setProgress()
+                            showProgress()
                         }
                     }
                     else->{}
@@ -150,7 +150,7 @@ class SubjectActivity : MvvmBaseActivity<SubjectViewModel, ActivitySubjectBindin
         updateButtons()
     }
 
-    private fun binding_setProgress() {
+    private fun showProgress() {
         mBinding.topProgressView.setProgress(questionIndex + 1)
     }
 
