@@ -11,8 +11,8 @@ import com.gartetec.goat.features.ext.loadImage
 import com.gartetec.goat.features.model.KetLessons
 
 class PictureBookAdapter(list: MutableList<KetLessons>) :
-    BaseQuickAdapter<KetLessons, PictureBookAdapter.CoreWordViewHolder>(list) {
-    override fun onBindViewHolder(holder: CoreWordViewHolder, position: Int, item: KetLessons?) {
+    BaseQuickAdapter<KetLessons, PictureBookAdapter.PictureBookViewHolder>(list) {
+    override fun onBindViewHolder(holder: PictureBookViewHolder, position: Int, item: KetLessons?) {
         when(item?.lessonStatus){
             3 -> {
                 holder.binding.ivStudyDone.visibility = View.VISIBLE
@@ -38,10 +38,10 @@ class PictureBookAdapter(list: MutableList<KetLessons>) :
         context: Context,
         parent: ViewGroup,
         viewType: Int,
-    ): CoreWordViewHolder {
-        return CoreWordViewHolder(PictureBookItemBinding.inflate(LayoutInflater.from(context), parent, false))
+    ): PictureBookViewHolder {
+        return PictureBookViewHolder(PictureBookItemBinding.inflate(LayoutInflater.from(context), parent, false))
     }
 
-    class CoreWordViewHolder(val binding: PictureBookItemBinding) :
+    class PictureBookViewHolder(val binding: PictureBookItemBinding) :
         RecyclerView.ViewHolder(binding.root)
 }
