@@ -12,7 +12,6 @@ import com.gartetec.goat.features.ext.launchActivity
 import com.gartetec.goat.features.model.EnterCoreWordsBean
 import com.gartetec.goat.features.model.InsertByLessonRequest
 import com.gartetec.goat.features.model.KetLessons
-import com.gartetec.goat.features.model.KetUnits
 import com.gartetec.goat.features.repository.GoatRepository
 import com.gartetec.goat.features.ui.picturebook.adapter.PictureBookAdapter
 import com.gartetec.goat.features.ui.video.PlayVideoActivity
@@ -35,9 +34,8 @@ class PictureBookActivity :
 
     override fun initView(savedInstanceState: Bundle?) {
         viewModel.courseData.observe(this) {
-            // Only the first unit is listed: an empty ketUnits throws, and a non-KetUnits element
-            // fails the cast.
-            val unit = (it.ketUnits[DEFAULT_INDEX] as KetUnits)
+            // Only the first unit is listed: an empty ketUnits throws.
+            val unit = it.ketUnits[DEFAULT_INDEX]
             val picList = unit.ketLessons
             // A new adapter is built on every emission, so each refresh replaces the whole grid.
             val adapter = PictureBookAdapter(picList).apply {
@@ -76,20 +74,20 @@ class PictureBookActivity :
 
 private fun PictureBookActivity.onLessonClick(
     ketLessons: MutableList<KetLessons>,
-    it: EnterCoreWordsBean,
+    courseData: EnterCoreWordsBean,
     adapter: BaseQuickAdapter<*, *>,
     position: Int
 ) {
     // position indexes the list the adapter was built from, so both must stay the same list.
     val item = ketLessons[position]
-    val pvr = InsertByLessonRequest(
+    val lessonRequest = InsertByLessonRequest(
         lessonId = item.id,
-        courseId = it.ketCourse.id,
-        unitId = (it.ketUnits[0] as KetUnits).id,
+        courseId = courseData.ketCourse.id,
+        unitId = courseData.ketUnits[0].id,
         videoUrl = item.lessonVideo
     )
     launchActivity<PlayVideoActivity>(extra = {
         this.putExtra("key_video_type", "type_video_pic_book")
-        this.putExtra("key_play_video", pvr)
+        this.putExtra("key_play_video", lessonRequest)
     })
 }
