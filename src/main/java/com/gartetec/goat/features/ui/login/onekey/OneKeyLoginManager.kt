@@ -92,9 +92,9 @@ object OneKeyLoginManager {
         mPhoneNumberAuthHelper.addAuthRegistViewConfig(
             "switch_msg",
             builder.setView(textView).setRootViewId(0)
-                .setCustomInterface { p0 ->
+                .setCustomInterface { context ->
                     mPhoneNumberAuthHelper.quitLoginPage()
-                    p0.startActivity(Intent(p0, LoginActivity::class.java))
+                    context.startActivity(Intent(context, LoginActivity::class.java))
                 }
                 .build()
         )
