@@ -50,7 +50,7 @@ class SelectCharFillBlankFragment : BaseSubjectFragment<FragmentSelectCharFillBi
         binding.tvAnswerDes.text = prompt
 
         // Starts at 0 and is shared with the listener, which keeps it between taps.
-        var allOptionRight = Ref.IntRef()
+        var answerIndex = Ref.IntRef()
         // One "_" placeholder per expected answer; three answers give ["_", "_", "_"], and an
         // empty answer list gives an empty array.
         val array = arrayOfNulls<String>(rightAnswerList.size)
@@ -62,7 +62,7 @@ class SelectCharFillBlankFragment : BaseSubjectFragment<FragmentSelectCharFillBi
         // The last IntRef starts at 1, the first-try value that the other option listeners score
         // as 3 points.
         optionAdapter.setOnItemClickListener(SelectCharOptionClickListener(options, rightAnswerList,
-            allOptionRight, optionAdapter, array, this, prompt,Ref.IntRef().apply {
+            answerIndex, optionAdapter, array, this, prompt,Ref.IntRef().apply {
                 element = 1
             },subject)::onItemClick)
     }
