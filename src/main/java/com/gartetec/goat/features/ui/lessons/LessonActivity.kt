@@ -94,9 +94,9 @@ class LessonActivity : MvvmBaseActivity<LessonViewModel, ActivityLessonBinding>(
         }
     }
 
-    fun launchPart(courseId: Int) {
+    fun launchPart(lessonId: Int) {
         launchActivity<PartEntranceActivity> {
-            putExtra("courseId", courseId)
+            putExtra("courseId", lessonId)
         }
     }
 }

@@ -75,10 +75,10 @@ class PartEntranceActivity :
             // gets one span, since GridLayoutManager rejects 0.
             mBinding.parts.layoutManager =
                 GridLayoutManager(this@PartEntranceActivity, ketParts.size.coerceAtLeast(1), GridLayoutManager.VERTICAL, false);
-            val units = it!!.ketLesson
-            mBinding.tvCourseName.text = units.courseName
-            mBinding.tvUnitName.text = units.unitTitle
-            mBinding.tvLessonName.text = units.lessonTitle
+            val lesson = it!!.ketLesson
+            mBinding.tvCourseName.text = lesson.courseName
+            mBinding.tvUnitName.text = lesson.unitTitle
+            mBinding.tvLessonName.text = lesson.lessonTitle
         }
 
     }
@@ -109,9 +109,9 @@ class PartEntranceActivity :
         super.onResume()
         // Reloads on every resume, including returning from a part; a missing extra sends -1
         // unchanged.
-        val unitId = intent.getIntExtra("courseId", -1)
+        val lessonId = intent.getIntExtra("courseId", -1)
         // The failure callback is empty, so a failed reload keeps the last shown parts.
-        viewModel.requestNet({ GoatRepository.getPartV2(unitId) }, { uiState ->
+        viewModel.requestNet({ GoatRepository.getPartV2(lessonId) }, { uiState ->
             viewModel.partsLiveData.value = uiState
         }, {})
     }
