@@ -51,15 +51,15 @@ public final class AnswerEntranceAdapter extends BaseQuickAdapter<KetParts, Answ
             str = ketParts.getPartTypeDesc();
         }
         answerEntranceItemBinding.tvAnswerDes.setText(str);
-        Integer valueOf = ketParts != null ? ketParts.getPartStatus() : null;
+        Integer partStatus = ketParts != null ? ketParts.getPartStatus() : null;
         // Status values other than 1 to 3 clear the icon, so a recycled row drops its earlier one.
         ImageView imageView = answerEntranceItemBinding.ivLessonState;
         // State icon: 1 gray lock, 2 orange lock, 3 done
-        if (valueOf != null && valueOf.intValue() == 1) {
+        if (partStatus != null && partStatus.intValue() == 1) {
             imageView.setImageResource(R.mipmap.icon_state_gray_lock);
-        } else if (valueOf != null && valueOf.intValue() == 2) {
+        } else if (partStatus != null && partStatus.intValue() == 2) {
             imageView.setImageResource(R.mipmap.icon_state_orange_lock);
-        } else if (valueOf != null && valueOf.intValue() == 3) {
+        } else if (partStatus != null && partStatus.intValue() == 3) {
             imageView.setImageResource(R.mipmap.icon_state_done);
         } else {
             imageView.setImageDrawable(null);
@@ -78,11 +78,11 @@ public final class AnswerEntranceAdapter extends BaseQuickAdapter<KetParts, Answ
             VideoUrlBean videoUrlBean = (VideoUrlBean) fromJson;
             ParamCheck.checkNotNullExpressionValue(imageView2, "ivVideoPicUrl");
             ImageExtKt.loadImage(imageView2, videoUrlBean.getPictureUrl());
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             return;
         }
         // All other rows hide the preview, so a recycled row drops any earlier image.
-        imageView2.setVisibility(8);
+        imageView2.setVisibility(View.GONE);
     }
 
     @Override // com.chad.library.adapter.base.BaseQuickAdapter
