@@ -66,8 +66,6 @@ class AnswerEntranceActivity :
     override fun onResume() {
         super.onResume()
         val courseId = intent.getIntExtra("courseId", -1)
-
-        val viewModel = this.viewModel
         viewModel.getPart(courseId)
     }
 }

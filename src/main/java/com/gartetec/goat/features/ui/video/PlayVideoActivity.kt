@@ -108,7 +108,6 @@ class PlayVideoActivity :
                             ketParts?.run {
                                 // Inside run this id resolves to the part's own Int id, not the
                                 // activity's String key.
-                                val id = id
                                 viewModel.insertByPart(id)
                             }
                         }

@@ -33,7 +33,6 @@ class ChoiceQuestionsFragment :
         // is drawn.
         binding.ivNext.visibility = View.GONE
         binding.bottomScoreView.reset()
-        val gson = JsonUtil.gson
         val choiceQuestion =
             JsonUtil.fromJson(ChoiceQuestion::class.java, subject.contentJson)
         val standardAnswer = JsonUtil.fromJson(Answer::class.java, subject.answerJson)
