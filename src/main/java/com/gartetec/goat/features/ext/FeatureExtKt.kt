@@ -145,5 +145,5 @@ fun FollowReadingFragment.recordFollow(question: QuestionBean, order: Int, time:
         time,
         score
     )
-    subjectViewModel.saved(record)
+    subjectViewModel.saveRecord(record)
 }

@@ -19,12 +19,12 @@ class SubjectViewModel : BaseViewModel() {
     val lessonId = MutableLiveData<Int?>()
     val points = MutableLiveData<GoatPoint>()
     /**
-     * Same object as points, so saved() and refreshPoints() both update it.
+     * Same object as points, so saveRecord() and refreshPoints() both update it.
      */
     val pointsLiveData = points
     val result = MutableLiveData<Any>()
 
-    fun saved(req: QuestionRecord){
+    fun saveRecord(req: QuestionRecord){
         // The response is posted to points, not to saved.
         requestNet({ GoatRepository.questionRecord(req) },
             { res -> points.postValue(res) })

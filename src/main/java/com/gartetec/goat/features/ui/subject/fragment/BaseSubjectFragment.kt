@@ -31,7 +31,7 @@ abstract class BaseSubjectFragment<VB : ViewDataBinding>(@LayoutRes layoutId: In
          * if the fragment is destroyed within that second.
          */
         fun nextSubjectEvent(fragment: BaseSubjectFragment<*>, msg: String = "", record: QuestionRecord? = null) {
-            record?.let { fragment.subjectViewModel.saved(it) }
+            record?.let { fragment.subjectViewModel.saveRecord(it) }
             fragment.lifecycleScope.launch {
                 delay(1000L)
                 fragment.subjectViewModel.recordResult.value = DEFAULT_VALUE
