@@ -40,7 +40,7 @@ public final class AnswerEntranceAdapter extends BaseQuickAdapter<KetParts, Answ
         ParamCheck.checkNotNullParameter(answerEntranceVH, "holder");
         AnswerEntranceItemBinding answerEntranceItemBinding = answerEntranceVH.binding;
         TextView textView = answerEntranceItemBinding.tvAnswerTitle;
-        String str = null;
+        String partTypeDesc = null;
         if (ketParts != null) {
             partTitle = ketParts.getPartTitle();
         } else {
@@ -48,9 +48,9 @@ public final class AnswerEntranceAdapter extends BaseQuickAdapter<KetParts, Answ
         }
         textView.setText(partTitle);
         if (ketParts != null) {
-            str = ketParts.getPartTypeDesc();
+            partTypeDesc = ketParts.getPartTypeDesc();
         }
-        answerEntranceItemBinding.tvAnswerDes.setText(str);
+        answerEntranceItemBinding.tvAnswerDes.setText(partTypeDesc);
         Integer partStatus = ketParts != null ? ketParts.getPartStatus() : null;
         // Status values other than 1 to 3 clear the icon, so a recycled row drops its earlier one.
         ImageView imageView = answerEntranceItemBinding.ivLessonState;
