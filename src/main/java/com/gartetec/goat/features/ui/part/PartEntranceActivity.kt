@@ -38,25 +38,25 @@ class PartEntranceActivity :
             // ones.
             val adapter = AnswerEntranceAdapter(ketParts).setOnItemClickListener { adapter, view, position ->
 
-                val parts = ketParts[position]
+                val part = ketParts[position]
                 val map = HashMap<String, String?>()
-                map.put("partType", parts.partType.toString())
-                map.put("partTypeDesc", parts.partTypeDesc)
+                map.put("partType", part.partType.toString())
+                map.put("partTypeDesc", part.partTypeDesc)
 
                 AppUtils.trackEvent("part_tap_item", map)
 
                 // Extra keys differ per target: the whole part goes to video, its id as "partId"
                 // to the questions, and the report gets the lesson's id as "id".
-                when (parts.partType) {
+                when (part.partType) {
                     1 -> {
                         // 视频预览
                         val intent = Intent(this@PartEntranceActivity, PlayVideoActivity::class.java)
-                        intent.putExtra("key_play_video", parts)
+                        intent.putExtra("key_play_video", part)
                         startActivity(intent)
                     }
                     2 -> {
                         launchActivity<SubjectActivity> {
-                            putExtra("partId", parts.id)
+                            putExtra("partId", part.id)
                         }
                     }
                     3 -> {
