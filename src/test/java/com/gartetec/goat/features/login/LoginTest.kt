@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import storage.MmkvHolder
 
-/** Issue 7: SMS and one-key login, login before 我的订单, the Mine tab, About and closing the account. */
+/** SMS and one-key login, login before 我的订单, the Mine tab, About and closing the account. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     @get:Rule

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import com.gartetec.goat.features.R as FR
 
-/** Issue 8: Mine → 我的订单 lists the customer's orders and opens one's details. */
+/** Mine → 我的订单 lists the customer's orders and opens one's details. */
 @RunWith(RobolectricTestRunner::class)
 class OrderTest {
     @get:Rule

@@ -45,7 +45,7 @@ import storage.MmkvHolder
 import java.time.Duration
 
 /**
- * Issue 8: the pay page, Buy, the pay-method sheet, WeChat pay and its answer, the wxapi activities.
+ * The pay page, Buy, the pay-method sheet, WeChat pay and its answer, the wxapi activities.
  */
 @RunWith(RobolectricTestRunner::class)
 class PayTest {
