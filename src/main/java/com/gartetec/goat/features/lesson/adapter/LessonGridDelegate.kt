@@ -45,13 +45,13 @@ class LessonGridDelegate(private val adapter: LessonMainAdapter) :
         val courseList = (item as LessonEntity?)!!.courseList
         // Each bind builds a fresh inner adapter over this entity's list, so click positions index
         // the same list the rows show.
-        val mAdapter = LessonAdapter(courseList)
-            .setOnItemClickListener { a, v, p ->
-                onCourseClick(courseList, adapter, a, v, p)
+        val courseAdapter = LessonAdapter(courseList)
+            .setOnItemClickListener { clickedAdapter, view, position ->
+                onCourseClick(courseList, adapter, clickedAdapter, view, position)
             }
 
         holder.gridBinding.rvKingKong.apply {
-            this.adapter = mAdapter
+            this.adapter = courseAdapter
             // Courses are stacked vertically inside the grid row.
             layoutManager = LinearLayoutManager(context)
         }
@@ -63,11 +63,11 @@ class LessonGridDelegate(private val adapter: LessonMainAdapter) :
  * a toast.
  */
 private fun onCourseClick(
-    data: List<MyCourse>, adapter: LessonMainAdapter, a: BaseQuickAdapter<*, *>, v: View,
-    p: Int
+    data: List<MyCourse>, adapter: LessonMainAdapter, clickedAdapter: BaseQuickAdapter<*, *>, view: View,
+    position: Int
 ) {
-    // p is the position within data, and an out-of-range p throws.
-    val dataBean = data[p]
+    // position is the position within data, and an out-of-range position throws.
+    val dataBean = data[position]
     if (dataBean.buyStatus == 1) {
         // The outer adapter's context starts the course screen.
         CourseRouter.launch(adapter.context, dataBean.courseType, dataBean.id)
