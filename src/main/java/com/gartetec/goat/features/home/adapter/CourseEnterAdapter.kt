@@ -28,7 +28,7 @@ class CourseEnterAdapter constructor(data: List<RecommendCourse>) : BaseQuickAda
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): CourseEnterVH {
         // attachToRoot is false because RecyclerView attaches item views itself, and parent
         // supplies only the layout params.
-        val item = CourseEnterItemBinding.inflate(LayoutInflater.from(context), parent, false)
-        return CourseEnterVH(item)
+        val binding = CourseEnterItemBinding.inflate(LayoutInflater.from(context), parent, false)
+        return CourseEnterVH(binding)
     }
 }

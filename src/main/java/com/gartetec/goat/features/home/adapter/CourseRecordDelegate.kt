@@ -16,8 +16,8 @@ class CourseRecordDelegate(private val adapter: HomeAdapter) : ItemViewDelegate 
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
-        val inflate = LayoutInflater.from(context).inflate(R.layout.home_course_record_card, parent, false)
-        return HomeAdapter.ItemCourseRecordVH(HomeCourseRecordCardBinding.bind(inflate))
+        val view = LayoutInflater.from(context).inflate(R.layout.home_course_record_card, parent, false)
+        return HomeAdapter.ItemCourseRecordVH(HomeCourseRecordCardBinding.bind(view))
     }
 
     /**

@@ -15,9 +15,9 @@ import listener.ItemViewDelegate
  */
 class GridItemDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegate {
     override fun onCreateViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
-        val view =
+        val binding =
             HomeItemMainGridBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ItemGridVH(view)
+        return ItemGridVH(binding)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?) {

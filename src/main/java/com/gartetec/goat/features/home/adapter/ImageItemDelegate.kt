@@ -20,8 +20,8 @@ import listener.ItemViewDelegate
  */
 class ImageItemDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegate {
     override fun onCreateViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
-        val view = HomeItemImageBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ItemImageVH(view)
+        val binding = HomeItemImageBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemImageVH(binding)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?) {

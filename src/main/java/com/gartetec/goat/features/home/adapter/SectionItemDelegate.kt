@@ -14,8 +14,8 @@ import listener.ItemViewDelegate
  */
 class SectionItemDelegate : ItemViewDelegate {
     override fun onCreateViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
-        val view = HomeItemSectionBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ItemSectionVH(view)
+        val binding = HomeItemSectionBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemSectionVH(binding)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?) {

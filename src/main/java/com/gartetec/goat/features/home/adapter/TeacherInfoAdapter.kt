@@ -25,7 +25,7 @@ class TeacherInfoAdapter : BaseQuickAdapter<Teacher, ItemTeacherInfoVH> {
     }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemTeacherInfoVH {
-        val b = ItemTeacherBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ItemTeacherInfoVH(b)
+        val binding = ItemTeacherBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemTeacherInfoVH(binding)
     }
 }

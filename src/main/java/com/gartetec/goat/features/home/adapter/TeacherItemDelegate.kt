@@ -15,8 +15,8 @@ import listener.ItemViewDelegate
  */
 class TeacherItemDelegate : ItemViewDelegate {
     override fun onCreateViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
-        val teacher = HomeItemTeacherBinding.inflate(LayoutInflater.from(context), parent, false)
-        return ItemTeacherVH(teacher)
+        val binding = HomeItemTeacherBinding.inflate(LayoutInflater.from(context), parent, false)
+        return ItemTeacherVH(binding)
     }
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?) {
