@@ -20,16 +20,13 @@ public final class CallbackCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        Unit unit = Unit.INSTANCE;
-        int currentKind = this.kind;
-        Function1<Object, Unit> currentCallback = this.callback;
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
-                currentCallback.invoke(obj);
-                return unit;
+                this.callback.invoke(obj);
+                return Unit.INSTANCE;
             default:
-                currentCallback.invoke((WxPayState) obj);
-                return unit;
+                this.callback.invoke((WxPayState) obj);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -62,7 +62,6 @@ class HomeViewModel : BaseViewModel() {
                     // 赋予用户信息
                     AppGlobalContext.userInfo = userInfo
                     // 持久化
-                    val mmkv = MmkvHolder.mmkv
                     // The name and token are persisted under these keys after the in-memory user
                     // info is set.
                     MmkvHolder.putString("GARTETEC-NAME", loginResponse.username)

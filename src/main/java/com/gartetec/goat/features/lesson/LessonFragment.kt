@@ -23,7 +23,6 @@ class LessonFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         loadCourseList()
-        val binding = binding
         val colors = intArrayOf(ContextCompat.getColor(requireContext(), R.color.md_theme_primary))
         binding.swipeRefreshLayout.setColorSchemeColors(*colors)
         binding.swipeRefreshLayout.setOnRefreshListener {

@@ -66,8 +66,6 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
         settingsAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as MineSetting?
             val itemType = item?.seetingType.toString()
-            // This cast throws unless the listener is attached to a MineViewAdapter.
-            val mineAdapter = adapter as MineViewAdapter
             when (itemType) {
                 "logout" -> { // 退出当前账号
                     context?.let {
