@@ -64,8 +64,8 @@ class HomeViewModel : BaseViewModel() {
                     // 持久化
                     // The name and token are persisted under these keys after the in-memory user
                     // info is set.
-                    MmkvHolder.putString("GARTETEC-NAME", loginResponse.username)
-                    MmkvHolder.putString("GARTETEC-TOKEN", loginResponse.token)
+                    MmkvHolder.putString(AppGlobalContext.USER_NAME_KEY, loginResponse.username)
+                    MmkvHolder.putString(AppGlobalContext.TOKEN_KEY, loginResponse.token)
                 }
             },
             onFailure = {

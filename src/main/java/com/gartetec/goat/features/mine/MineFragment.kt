@@ -79,8 +79,8 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
 
                                 // Local login state is cleared before the logout event is posted.
                                 AppGlobalContext.userInfo = UserInfo("", "")
-                                MmkvHolder.put("GARTETEC-NAME", "")
-                                MmkvHolder.put("GARTETEC-TOKEN", "")
+                                MmkvHolder.put(AppGlobalContext.USER_NAME_KEY, "")
+                                MmkvHolder.put(AppGlobalContext.TOKEN_KEY, "")
                                 postLogout(LogoutEvent.LOGOUT)
                             },
                             {
