@@ -11,6 +11,7 @@ import coil.request.ImageRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.LessonItemBinding
+import com.gartetec.goat.features.model.BuyType
 import com.gartetec.goat.features.model.MyCourse
 
 /**
@@ -49,29 +50,29 @@ class LessonAdapter(list: List<MyCourse>) : BaseQuickAdapter<MyCourse, LessonVH>
 
         // Only buy type 3 shows the price; the others show the buy type label instead
         when (item?.buyType) {
-            1 -> {
+            BuyType.BuyFreeExperience.state -> {
                 holder.binding.tvPrice.visibility = View.GONE
                 holder.binding.tvBuyTypeDesc.visibility = View.VISIBLE
                 // Types 1 and 2 share this background. Type 4 uses the primary style and type 5
                 // the gray one.
                 holder.binding.tvBuyTypeDesc.setBackgroundResource(R.drawable.bg_free_color_corner)
             }
-            2 -> {
+            BuyType.BuyFreeLimitedTime.state -> {
                 holder.binding.tvPrice.visibility = View.GONE
                 holder.binding.tvBuyTypeDesc.visibility = View.VISIBLE
                 holder.binding.tvBuyTypeDesc.setBackgroundResource(R.drawable.bg_free_color_corner)
             }
             // No background is set because the label is hidden for this type.
-            3 -> {
+            BuyType.BuyNormal.state -> {
                 holder.binding.tvPrice.visibility = View.VISIBLE
                 holder.binding.tvBuyTypeDesc.visibility = View.GONE
             }
-            4 -> {
+            BuyType.BuyComplete.state -> {
                 holder.binding.tvPrice.visibility = View.GONE
                 holder.binding.tvBuyTypeDesc.visibility = View.VISIBLE
                 holder.binding.tvBuyTypeDesc.setBackgroundResource(R.drawable.bg_primary_color_corner)
             }
-            5 -> {
+            BuyType.BuyComingSoon.state -> {
                 holder.binding.tvPrice.visibility = View.GONE
                 holder.binding.tvBuyTypeDesc.visibility = View.VISIBLE
                 holder.binding.tvBuyTypeDesc.setBackgroundResource(R.drawable.bg_gray_color_corner)

@@ -15,6 +15,7 @@ import com.gartetec.goat.features.R
 import com.gartetec.goat.features.databinding.HomeItemMainGridBinding
 import com.gartetec.goat.features.ext.launchActivity
 import com.gartetec.goat.features.home.adapter.HomeAdapter
+import com.gartetec.goat.features.model.BuyType
 import com.gartetec.goat.features.model.MyCourse
 import com.gartetec.goat.features.router.CourseRouter
 import com.gartetec.goat.features.ui.pay.PayActivity
@@ -90,7 +91,7 @@ private fun onCourseClick(
     } else if (dataBean.buyStatus == 2) {
         // Type 4 and unknown types fall through to the version notice.
         when (dataBean.buyType) {
-            1, 2, 3 -> {
+            BuyType.BuyFreeExperience.state, BuyType.BuyFreeLimitedTime.state, BuyType.BuyNormal.state -> {
                 // The context must be a LifecycleOwner, or this cast throws ClassCastException.
                 adapter.context.launchActivity<PayActivity>(false, adapter.context as LifecycleOwner) {
                     putExtra("courseId", dataBean.id)
@@ -103,7 +104,7 @@ private fun onCourseClick(
                 AppUtils.trackEvent("lesson_tap_enter_buy", value)
             }
 
-            5 -> {
+            BuyType.BuyComingSoon.state -> {
                 ToastHelper.showToast(adapter.context, "即将上线")
             }
 
