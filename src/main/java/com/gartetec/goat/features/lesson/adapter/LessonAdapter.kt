@@ -19,10 +19,10 @@ import com.gartetec.goat.features.model.MyCourse
  */
 class LessonAdapter(list: List<MyCourse>) : BaseQuickAdapter<MyCourse, LessonVH>(list) {
 
-    override fun onCreateViewHolder(mContext: Context, parent: ViewGroup, viewType: Int): LessonVH {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): LessonVH {
         return LessonVH(
             LessonItemBinding.inflate(
-                LayoutInflater.from(mContext), parent, false
+                LayoutInflater.from(context), parent, false
             )
         )
     }

@@ -30,10 +30,10 @@ class LessonGridDelegate(private val adapter: LessonMainAdapter) :
         return false
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, mContext: Context): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
         return HomeAdapter.ItemGridVH(
             HomeItemMainGridBinding.inflate(
-                LayoutInflater.from(mContext), parent, false
+                LayoutInflater.from(context), parent, false
             )
         )
     }

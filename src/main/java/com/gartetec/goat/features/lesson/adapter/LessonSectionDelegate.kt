@@ -20,10 +20,10 @@ class LessonSectionDelegate(private val adapter: LessonMainAdapter) :
         return false
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, mContext: Context): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, context: Context): RecyclerView.ViewHolder {
         return HomeAdapter.ItemSectionVH(
             HomeItemSectionBinding.inflate(
-                LayoutInflater.from(mContext), parent, false
+                LayoutInflater.from(context), parent, false
             )
         )
     }
