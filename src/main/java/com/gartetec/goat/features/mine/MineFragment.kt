@@ -151,9 +151,9 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
                         )
                     }
                     // indexOf returns -1 when the closing entry is not in the list.
-                    val indexOf = settingsAdapter.items.indexOf(closeSetting)
-                    if (indexOf != -1) {
-                        settingsAdapter.removeAt(indexOf)
+                    val closeIndex = settingsAdapter.items.indexOf(closeSetting)
+                    if (closeIndex != -1) {
+                        settingsAdapter.removeAt(closeIndex)
                     }
                 }
 
