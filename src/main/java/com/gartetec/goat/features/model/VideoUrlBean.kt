@@ -17,8 +17,8 @@ class VideoUrlBean(var pictureUrl: String, var videoUrl: String) : Parcelable {
 
             // Kotlin evaluates arguments left to right, so the first readString fills pictureUrl,
             // matching writeToParcel; swapping them swaps the two URLs.
-            override fun createFromParcel(din: Parcel): VideoUrlBean =
-                    VideoUrlBean(din.readString()!!, din.readString()!!)
+            override fun createFromParcel(parcel: Parcel): VideoUrlBean =
+                    VideoUrlBean(parcel.readString()!!, parcel.readString()!!)
 
             override fun newArray(size: Int): Array<VideoUrlBean?> = arrayOfNulls(size)
         }
