@@ -64,8 +64,8 @@ object GoatRepository : BaseNetRepository(), GoatApi {
      * The parameter is typed HashMap to match GoatApi exactly. Changing it to Map here alone would
      * stop this from overriding.
      */
-    override suspend fun weixinPay(hashMap: HashMap<String, String>): BaseModel<WXOrder> =
-        doRequest { weixinPayBlock(hashMap) }
+    override suspend fun weixinPay(params: HashMap<String, String>): BaseModel<WXOrder> =
+        doRequest { weixinPayBlock(params) }
 
     override suspend fun getOrderDetails(orderNo: String): BaseModel<OrderDetails> =
         doRequest { getOrderDetailsBlock(orderNo) }
@@ -114,8 +114,8 @@ object GoatRepository : BaseNetRepository(), GoatApi {
     override suspend fun enterCoreWords(id: Int): BaseModel<EnterCoreWordsBean> =
         doRequest { enterCoreWordsBlock(id) }
 
-    override suspend fun logOff(hashMap: HashMap<String, String>): BaseModel<String> =
-        doRequest { logOffBlock(hashMap) }
+    override suspend fun logOff(map: HashMap<String, String>): BaseModel<String> =
+        doRequest { logOffBlock(map) }
 
     /**
      * getPartV2 is keyed by lessonId while getPartQuestion is keyed by partId. Swapping the two
