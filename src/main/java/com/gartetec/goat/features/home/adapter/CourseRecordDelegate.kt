@@ -24,9 +24,9 @@ class CourseRecordDelegate(private val adapter: HomeAdapter) : ItemViewDelegate 
      * Holder and data are cast unchecked, so this delegate must only be registered for the view
      * type built from HomeEntity rows; another type throws ClassCastException.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any?) {
-        val itemVH = holder as HomeAdapter.ItemCourseRecordVH
-        val homeEntity = data as HomeEntity
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?) {
+        val itemVH = viewHolder as HomeAdapter.ItemCourseRecordVH
+        val homeEntity = item as HomeEntity
         // A null indexInfo throws here, but a null learnRecord just leaves the views as they were.
         val indexInfo = homeEntity.indexInfo!!
         val latestLearnedCourse = indexInfo.learnRecord

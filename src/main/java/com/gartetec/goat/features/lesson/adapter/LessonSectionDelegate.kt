@@ -31,10 +31,10 @@ class LessonSectionDelegate(private val adapter: LessonMainAdapter) :
     /**
      * The adapter's context, not the holder's, supplies the white title colour.
      */
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, entity: Any?) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?) {
         val holder = viewHolder as HomeAdapter.ItemSectionVH
-        val item = entity as LessonEntity?
-        holder.sectionBinding.sectionTitle.text = item?.title
+        val entity = item as LessonEntity?
+        holder.sectionBinding.sectionTitle.text = entity?.title
         holder.sectionBinding.sectionTitle.setTextColor(
             adapter.context.resources.getColor(R.color.white)
         )
