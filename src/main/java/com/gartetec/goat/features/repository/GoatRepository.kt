@@ -57,8 +57,8 @@ object GoatRepository : BaseNetRepository(), GoatApi {
     override suspend fun getCourseDetail(id: Int): BaseModel<KetCourse> =
         doRequest { getCourseDetailBlock(id) }
 
-    override suspend fun createOrder(createOrderRequest: CreateOrderRequest): BaseModel<PayOrder> =
-        doRequest { createOrderBlock(createOrderRequest) }
+    override suspend fun createOrder(courseRequest: CreateOrderRequest): BaseModel<PayOrder> =
+        doRequest { createOrderBlock(courseRequest) }
 
     /**
      * The parameter is typed HashMap to match GoatApi exactly. Changing it to Map here alone would
