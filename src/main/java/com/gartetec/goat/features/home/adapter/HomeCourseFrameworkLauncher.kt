@@ -7,8 +7,8 @@ import com.gartetec.goat.features.model.HomeEntity
  * Puts the course framework's course id into the launch intent.
  */
 internal class HomeCourseFrameworkLauncher(private val item: HomeEntity) : (Intent) -> Unit {
-    override fun invoke(receiver: Intent) {
+    override fun invoke(intent: Intent) {
         // Throws NullPointerException if indexInfo, courseFramework or jumperCourseId is null.
-        receiver.putExtra("courseId", item.indexInfo?.courseFramework?.jumperCourseId!!)
+        intent.putExtra("courseId", item.indexInfo?.courseFramework?.jumperCourseId!!)
     }
 }
