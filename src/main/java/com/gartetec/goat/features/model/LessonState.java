@@ -11,8 +11,8 @@ public enum LessonState {
 
     private static final EnumEntries<LessonState> entries = EnumEntriesKt.enumEntries(values());
 
-    LessonState(String str) {
-        this.state = str;
+    LessonState(String state) {
+        this.state = state;
     }
 
     public static EnumEntries<LessonState> getEntries() {
