@@ -34,7 +34,7 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
     private val closeSetting: MineSetting by lazy {
         MineSetting(
             title = "注销账号",
-            seetingType = "closeAccount",
+            settingType = "closeAccount",
             imageResId = R.mipmap.setting_close_account
         )
     }
@@ -46,13 +46,13 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
     private val settings: MutableList<MineSetting> by lazy {
         mutableListOf<MineSetting>().apply {
             val loginSetting = if (!AppGlobalContext.isLoggedIn()) {
-                MineSetting(title = "登录", seetingType = "login", imageResId = R.mipmap.setting_login)
+                MineSetting(title = "登录", settingType = "login", imageResId = R.mipmap.setting_login)
             } else {
-                MineSetting(title = "退出登录", seetingType = "logout", imageResId = R.mipmap.setting_login)
+                MineSetting(title = "退出登录", settingType = "logout", imageResId = R.mipmap.setting_login)
             }
-            add(MineSetting(title = "我的订单", seetingType = "orderList", imageResId = R.mipmap.setting_my_order))
+            add(MineSetting(title = "我的订单", settingType = "orderList", imageResId = R.mipmap.setting_my_order))
             add(loginSetting)
-            add(MineSetting(title = "关于我们", seetingType = "aboutUs", imageResId = R.mipmap.setting_about_us))
+            add(MineSetting(title = "关于我们", settingType = "aboutUs", imageResId = R.mipmap.setting_about_us))
             // The contains check keeps the closing entry from being added twice.
             if (AppGlobalContext.isLoggedIn() && !this.contains(closeSetting)) {
                 this.add(closeSetting)
@@ -65,7 +65,7 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
         settingsAdapter = MineViewAdapter(settings)
         settingsAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.getItem(position) as MineSetting?
-            val itemType = item?.seetingType.toString()
+            val itemType = item?.settingType.toString()
             when (itemType) {
                 "logout" -> { // 退出当前账号
                     context?.let {
@@ -139,13 +139,13 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
             when (it) {
                 LogoutEvent.LOGOUT -> {
                     // The logout row becomes the login row in place.
-                    val logoutIndex = settingsAdapter.items.indexOfFirst { row -> row.seetingType == "logout" }
+                    val logoutIndex = settingsAdapter.items.indexOfFirst { row -> row.settingType == "logout" }
                     if (logoutIndex != -1) {
                         settingsAdapter.set(
                             logoutIndex,
                             MineSetting(
                                 title = "登录",
-                                seetingType = "login",
+                                settingType = "login",
                                 imageResId = R.mipmap.setting_login
                             )
                         )
@@ -159,13 +159,13 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
 
                 LogoutEvent.LOGIN_SUCCESS -> {
                     // The login row becomes the logout row in place.
-                    val loginIndex = settingsAdapter.items.indexOfFirst { row -> row.seetingType == "login" }
+                    val loginIndex = settingsAdapter.items.indexOfFirst { row -> row.settingType == "login" }
                     if (loginIndex != -1) {
                         settingsAdapter.set(
                             loginIndex,
                             MineSetting(
                                 title = "退出登录",
-                                seetingType = "logout",
+                                settingType = "logout",
                                 imageResId = R.mipmap.setting_login
                             )
                         )

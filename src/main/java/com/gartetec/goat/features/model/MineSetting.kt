@@ -6,7 +6,7 @@ package com.gartetec.goat.features.model
 data class MineSetting(
     val title: String = "",
     val desc: String = "",
-    val seetingType: String = "",
+    val settingType: String = "",
     val image: String = "",
     val imageResId: Int
 )
