@@ -23,8 +23,8 @@ class BannerItemDelegate(private val homeAdapter: HomeAdapter) : ItemViewDelegat
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, item: Any?) {
         (viewHolder as BannerRecordVH).run {
-            val head = (item as HomeEntity?)?.indexInfo?.headList
-            head?.let {
+            val headList = (item as HomeEntity?)?.indexInfo?.headList
+            headList?.let {
                 val adapter = HomeBannerAdapter(it)
                 bannerBinding.topBanner.apply {
                     setAdapter(adapter)
