@@ -64,7 +64,7 @@ class MineFragment : MvvmBaseFragment<MineViewModel, FragmentMineBinding>(R.layo
     override fun initView(savedInstanceState: Bundle?) {
         settingsAdapter = MineViewAdapter(settings)
         settingsAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as MineSetting?
+            val item = adapter.getItem(position)
             val itemType = item?.settingType.toString()
             when (itemType) {
                 "logout" -> { // 退出当前账号
